@@ -1,0 +1,28 @@
+package app.mail.ui
+
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class CancelActionHandler(
+    private val viewModel: MailViewModel,
+    private val dialogs: SnackbarHostState,
+) {
+    suspend fun run() {
+        val pending = viewModel.pendingAction.value ?: return
+        // Suspends until the user taps the action or the snackbar times out or is dismissed.
+        val result = dialogs.showSnackbar(pending.text, actionLabel = "Отменить", duration = SnackbarDuration.Long)
+        if (result == SnackbarResult.ActionPerformed) {
+            // Re-read, because the action may have been replaced while the snackbar was showing.
+            viewModel.pendingAction.value?.let { refresh ->
+                viewModel.pendingAction.value = null
+                viewModel.viewModelScope.launch { RefreshFlow(refresh, viewModel).run() }
+            }
+        } else if (viewModel.pendingAction.value === pending) {
+            // Dismissed: clear the action only if no newer one replaced it meanwhile.
+            viewModel.pendingAction.value = null
+        }
+    }
+}

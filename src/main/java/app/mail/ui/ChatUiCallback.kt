@@ -1,0 +1,97 @@
+package app.mail.ui
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+class ChatUiCallback(
+    val viewModel: MailViewModel,
+    val mode: Int,
+) : (Any?) -> Unit {
+    /**
+     * Mode picks the argument type: 0 takes content URIs, 1 starts sync, 2 lists recent addresses
+     * and any other mode lists pending deletes.
+     */
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                val uris = p1 as List<Uri>
+                for (uri in uris) {
+                    // A missing client skips only this URI, and the loop goes on with the rest.
+                    val client = viewModel.app.jmapClient ?: continue
+                    val appContext = viewModel.getApplication<Application>()
+                    val resolver = appContext.contentResolver
+                    var name = "\u0444\u0430\u0439\u043B"
+                    // -1 marks an unknown size, which never exceeds the limit below, so such files
+                    // are still imported.
+                    var size = -1L
+                    resolver.query(uri, null, null, null, null)?.use { cursor ->
+                        if (cursor.moveToFirst()) {
+                            cursor.getColumnIndex("_display_name").takeIf { it >= 0 }?.let {
+                                name = cursor.getString(it) ?: name
+                            }
+                            cursor.getColumnIndex("_size").takeIf { it >= 0 }?.let {
+                                size = cursor.getLong(it)
+                            }
+                        }
+                    }
+                    val type = resolver.getType(uri) ?: "application/octet-stream"
+                    when {
+                        // 25 * 1024 * 1024 = 26,214,400 bytes; anything larger is reported and
+                        // never imported.
+                        size > 25L * 1024 * 1024 -> {
+                            viewModel.setError("\u0424\u0430\u0439\u043B \u0431\u043E\u043B\u044C\u0448\u0435 25 \u041C\u0411")
+                        }
+                        else -> {
+                            viewModel.setPreparing(true)
+                            viewModel.viewModelScope.launch {
+                                // Each URI is imported in its own coroutine in viewModelScope, so
+                                // several picks run side by side.
+                                AttachmentImportJob(resolver, uri, viewModel, client, type, name, size)
+                            }
+                        }
+                    }
+                }
+                return
+            }
+            1 -> {
+                p1 as y.N_2
+                viewModel.startSync()
+                return
+            }
+            2 -> {
+                p1 as t.g_2
+                // t.g_2.a with StyleTokens.e runs only when there are no recent addresses.
+                if (viewModel.getRecentAddresses().isEmpty()) {
+                    t.g_2.a(p1, StyleTokens.e)
+                }
+                val addresses = viewModel.getRecentAddresses()
+                val itemKey = F2.q_2(18)
+                val keys = A.w_2(itemKey, 16, addresses)
+                val contentType = IndexedContentType(1, addresses)
+                val rowContent = IndexedItemContent(0, addresses)
+                val rowSpecs = T.a_2(-632812321, rowContent, true)
+                // Registers one lazy-list interval covering every entry
+                p1.a.a(addresses.size, O1.m_2(keys, contentType, rowSpecs))
+                return
+            }
+            else -> {
+                p1 as t.g_2
+                // t.g_2.a with StyleTokens.b runs only when there are no pending deletes.
+                if (viewModel.isDeleting.value.isEmpty()) {
+                    t.g_2.a(p1, StyleTokens.b)
+                }
+                val deletes = viewModel.isDeleting.value
+                val itemKey = F2.q_2(19)
+                val keys = A.w_2(itemKey, 17, deletes)
+                val contentType = IndexedContentType(2, deletes)
+                val rowContent = IndexedItemContent(1, deletes)
+                val rowSpecs = T.a_2(-632812321, rowContent, true)
+                p1.a.a(deletes.size, O1.m_2(keys, contentType, rowSpecs))
+                return
+            }
+        }
+    }
+}

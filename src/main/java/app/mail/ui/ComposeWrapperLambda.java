@@ -1,0 +1,62 @@
+package app.mail.ui;
+
+import app.mail.components.MailComponents;
+import app.mail.settings.SettingsScreens;
+
+/**
+ * Re-invokes one screen chosen by kind: 0 SettingsScreen, 1 SelectionTopBar, 2 AccountPage, 3
+ * AccountEditor, and anything else AccountDetails. Each gets viewModel, onClose and changed with
+ * its low bit set.
+ */
+public final class ComposeWrapperLambda implements v2.e_2 {
+    public final int kind;
+    public final MailViewModel viewModel;
+    public final v2.a_2 onClose;
+    public final int changed;
+
+    public ComposeWrapperLambda(MailViewModel viewModel, v2.a_2 onClose, int changed, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.onClose = onClose;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object i(Object o1, Object o2) {
+        int kind = this.kind;
+        L.p_2 composer = (L.p_2) o1;
+        ((Integer) o2).intValue();
+        switch (kind) {
+            case 0:
+                {
+                    int updated = L.d_2.U(changed | 1);
+                    SettingsScreens.SettingsScreen(viewModel, onClose, composer, updated);
+                    return j2.o_2.a;
+                }
+            case 1:
+                {
+                    int updated = L.d_2.U(changed | 1);
+                    MailComponents.SelectionTopBar(viewModel, onClose, composer, updated);
+                    return j2.o_2.a;
+                }
+            case 2:
+                {
+                    int updated = L.d_2.U(changed | 1);
+                    AccountScreens.AccountPage(viewModel, onClose, composer, updated);
+                    return j2.o_2.a;
+                }
+            case 3:
+                {
+                    int updated = L.d_2.U(changed | 1);
+                    AccountScreens.AccountEditor(viewModel, onClose, composer, updated);
+                    return j2.o_2.a;
+                }
+            default:
+                {
+                    int updated = L.d_2.U(changed | 1);
+                    AccountScreens.AccountDetails(viewModel, onClose, composer, updated);
+                    return j2.o_2.a;
+                }
+        }
+    }
+}

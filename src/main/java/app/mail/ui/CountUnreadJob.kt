@@ -1,0 +1,27 @@
+package app.mail.ui
+
+import androidx.lifecycle.viewModelScope
+import app.jmap.JmapClient
+import app.jmap.MailQuery
+import kotlinx.coroutines.launch
+
+internal fun MailViewModel.countUnreadJob(
+  client: JmapClient,
+  query: MailQuery
+) = viewModelScope.launch {
+  try {
+    // Забираем до 500 писем по запросу и одним setSeen отмечаем их прочитанными
+    val unreadIds = client.queryEmails(query, 0, 500).first
+    // With nothing returned, setSeen and startSync are skipped.
+    if (unreadIds.isEmpty()) {
+      setDraftSubject("Непрочитанных нет")
+      return@launch
+    }
+    client.setSeen(unreadIds.map { it.id }, seen = true)
+    setDraftSubject("Прочитано: ${unreadIds.size}")
+    // startSync runs only after setSeen succeeds.
+    startSync()
+  } catch (e: Throwable) {
+    showError(e)
+  }
+}

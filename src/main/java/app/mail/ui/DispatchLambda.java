@@ -1,0 +1,80 @@
+package app.mail.ui;
+
+import app.compose.MailComposables;
+import app.jmap.EmailFull;
+import app.jmap.EmailSummary;
+import app.mail.util.MessageUtils;
+import composable.ComposableLambda;
+import core.Unit;
+import java.util.ArrayList;
+import lambdas.ClickAction;
+import lambdas.Function2;
+import lambdas.OneArgFunction;
+import modifier.Modifier;
+import runtime.ChangedFlags;
+import runtime.Composer;
+import screens.MailScreens;
+
+/**
+ * Restarts one of five composables. Kind 0 is EmailRow and kind 1 is ItemList. Kind 2 is
+ * MessageDetails and kind 3 is InfoBanner. Any other kind is Screen. first, second and third are
+ * cast per kind, so the constructor arguments must match the chosen kind.
+ */
+public final class DispatchLambda implements Function2 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+
+    /**
+     * Argument order is first, second, third, changed, kind. kind comes last.
+     */
+    public DispatchLambda(Object obj, Object obj2, Object obj3, int i, int i2) {
+        this.kind = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Integer integer = (Integer) obj2;
+        switch (this.kind) {
+            case 0: {
+                integer.getClass();
+                int flags = ChangedFlags.update(this.changed | 1);
+                ComposableLambda content = (ComposableLambda) this.third;
+                MailComposables.EmailRow((MailViewModel) this.first, (EmailSummary) this.second, content, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                integer.getClass();
+                int flags = ChangedFlags.update(this.changed | 1);
+                MailComposables.ItemList((ArrayList) this.first, (ClickAction) this.second, (OneArgFunction) this.third, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                integer.intValue();
+                int flags = ChangedFlags.update(this.changed | 1);
+                MessageUtils.MessageDetails((MailViewModel) this.first, (EmailFull) this.second, (Modifier) this.third, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                integer.intValue();
+                int flags = ChangedFlags.update(this.changed | 1);
+                AccountScreens.InfoBanner((String) this.first, (String) this.second, (ClickAction) this.third, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                integer.intValue();
+                int flags = ChangedFlags.update(this.changed | 1);
+                MailScreens.Screen((MailViewModel) this.first, (ClickAction) this.second, (OneArgFunction) this.third, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.mail.ui
+
+import android.os.Build
+import androidx.lifecycle.viewModelScope
+import app.jmap.JmapClient
+import app.jmap.KeyPairCert
+import kotlinx.coroutines.launch
+
+internal fun MailViewModel.enableEncryptionJob(
+  kp: KeyPairCert,
+  client: JmapClient
+) = viewModelScope.launch {
+  try {
+    // The key pair is stored before the key is registered on the server, so a failed store never
+    // reaches createEncryptionKey.
+    keyStore.storeKeyPair(kp)
+    val fp = keyStore.fingerprint(kp.cert)
+    val label = "Резидент Мэйл, ${Build.MODEL}"
+    client.createEncryptionKey(fp, label)
+    pendingRequest = null
+    pendingUri.value = null
+    encryptionState.value = client.getEncryptionStatus()
+    setDraftSubject("Шифрование включено")
+  } catch (e: Throwable) {
+    showError(e)
+  } finally {
+    setOnline(false)
+  }
+}

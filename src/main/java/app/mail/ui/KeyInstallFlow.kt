@@ -1,0 +1,45 @@
+package app.mail.ui
+
+import android.os.Build
+import app.crypto.CertificateHelper
+import app.jmap.JmapClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class KeyInstallFlow(
+    private val viewModel: MailViewModel,
+    private val repository: JmapClient?,
+    private val keystoreBytes: ByteArray,
+    private val password: String,
+) {
+    suspend fun install() {
+        try {
+            try {
+                // The keystore is parsed on the IO dispatcher, off the caller's thread.
+                val keyPair = withContext(Dispatchers.IO) {
+                    Pkcs12KeyLoader(viewModel, keystoreBytes, password).load()
+                }
+                viewModel.keyStore.storeKeyPair(keyPair)
+                // With no repository the key is stored only locally, and the success message still
+                // shows.
+                repository?.let { repo ->
+                    val status = repo.getEncryptionStatus()
+                    viewModel.draftId.value = status
+                    // Register the restored key on the server when encryption is not enabled yet.
+                    if (!status.enabled) {
+                        val fp = CertificateHelper.fingerprint(keyPair.cert)
+                        repo.createEncryptionKey(fp, "Резидент Мэйл (восстановлен), ${Build.MODEL}")
+                    }
+                    // Status is read again so draftId reflects any key just created.
+                    viewModel.draftId.value = repo.getEncryptionStatus()
+                }
+                viewModel.setDraftSubject("Ключ восстановлен")
+            } catch (e: Throwable) {
+                viewModel.showError(e)
+            }
+        } finally {
+            // Runs after success and after any caught error alike.
+            viewModel.setOnline(false)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.mail.ui
+
+import app.jmap.FQED
+import app.jmap.JmapClient
+import java.io.ByteArrayInputStream
+
+suspend fun loadAttachmentsJob(addrs: ArrayList<FQED>, viewModel: MailViewModel, repository: JmapClient) {
+    try {
+        for (addr in addrs) {
+            // Re-read on every pass so each upload adds to earlier ones. After a failure, earlier
+            // uploads stay and later ones are skipped.
+            val current = viewModel.getAttachments()
+            val uploaded = repository.uploadStream(ByteArrayInputStream(addr.localData!!), addr.type, addr.name, addr.size)
+            viewModel.setAttachments(current + uploaded)
+        }
+    } catch (e: Throwable) {
+        viewModel.showError(e)
+    } finally {
+        viewModel.setPreparing(false)
+    }
+}

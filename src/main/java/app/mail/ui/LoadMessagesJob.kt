@@ -1,0 +1,15 @@
+package app.mail.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal fun MailViewModel.loadMessagesJob() = viewModelScope.launch {
+  try {
+    // The cache read runs on the IO dispatcher, off the main thread.
+    isDeleting.value = withContext(Dispatchers.IO) { cache.loadAll() }
+  } catch (e: Throwable) {
+    showError(e)
+  }
+}

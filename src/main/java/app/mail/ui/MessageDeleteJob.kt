@@ -1,0 +1,24 @@
+package app.mail.ui
+
+import app.jmap.JmapClient
+
+internal class MessageDeleteJob(
+    private val repository: JmapClient,
+    private val ids: List<String>,
+    private val model: MailViewModel,
+) {
+    suspend fun run() {
+        try {
+            repository.destroyEmails(ids)
+            // Removes the destroyed ids locally before the sync starts.
+            val updated = model.getAccounts().filter { it.id !in ids }
+            model.setAccounts(updated)
+            model.setSelectedIds(emptySet())
+            // Shows the number of ids requested, not a count from the server.
+            model.setDraftSubject("Удалено навсегда: ${ids.size}")
+            model.startSync()
+        } catch (throwable: Throwable) {
+            model.showError(throwable)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.mail.ui;
+
+import app.jmap.Mailbox;
+import base.Unit;
+import checks.Intrinsics;
+import java.util.List;
+import lambda.ClickAction;
+import lambda.OneArgFunction;
+import runtime.MutableState;
+import strings.StringJoins;
+import util.Lists;
+
+/**
+ * Handles the choice of a target mailbox for a move.
+ */
+public final class MoveItemHandler implements OneArgFunction {
+    public final MutableState $loadingState;
+    public final ClickAction $onDone;
+    public final String $folderName;
+    public final MailViewModel $viewModel;
+
+    public MoveItemHandler(MailViewModel mailViewModel, String str, ClickAction clickAction, MutableState mutableState) {
+        this.$viewModel = mailViewModel;
+        this.$folderName = str;
+        this.$onDone = clickAction;
+        this.$loadingState = mutableState;
+    }
+
+    @Override // lambda.OneArgFunction
+    public final Object invoke(Object obj) {
+        Mailbox mailbox = (Mailbox) obj;
+        Intrinsics.checkNotNullParameter(mailbox, "it");
+        // The loading flag is cleared before the request starts, not when it finishes.
+        this.$loadingState.setValue(Boolean.FALSE);
+        MailViewModel mailViewModel = this.$viewModel;
+        mailViewModel.getClass();
+        String str = this.$folderName;
+        ClickAction clickAction = this.$onDone;
+        Intrinsics.checkNotNullParameter(clickAction, "done");
+        // The stored string is sent as a one-element list, along with the chosen mailbox id, a
+        // status message naming that mailbox and the done callback.
+        List idList = Lists.listOf(str);
+        String message = StringJoins.concat("Перемещено в «", mailbox.displayName(), "»");
+        mailViewModel.exportAttachments(idList, mailbox.id, message, clickAction);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.mail.ui;
+
+import intrinsics.Intrinsics;
+
+/**
+ * A message with an optional action. Only the message is null-checked.
+ */
+public final class Notice {
+    public final String text;
+    public final GroupLabelsByValue action;
+
+    public Notice(String str, GroupLabelsByValue groupLabelsByValue) {
+        Intrinsics.checkNotNullParameter(str, "message");
+        this.text = str;
+        this.action = groupLabelsByValue;
+    }
+}

@@ -1,0 +1,11 @@
+package app.mail.ui
+
+import H.n2_2
+
+suspend fun pendingSend(viewModel: MailViewModel, repository: n2_2) {
+    // Clearing after hand-off keeps the same message from being passed twice.
+    viewModel.getErrorMessage()?.let {
+        repository.b(it)
+        viewModel.setError(null)
+    }
+}

@@ -1,0 +1,38 @@
+package app.mail.ui;
+
+import app.functions.Launcher;
+import app.jmap.JmapClient;
+import base.Unit;
+import java.util.List;
+import lambda.ClickAction;
+import util.ListUtils;
+
+/**
+ * Applies $markRead to every selected message in one background job.
+ */
+public final class ProcessSelectedAction implements ClickAction {
+    public final boolean $markRead;
+    public final MailViewModel $viewModel;
+
+    public ProcessSelectedAction(MailViewModel mailViewModel, boolean z) {
+        this.$viewModel = mailViewModel;
+        this.$markRead = z;
+    }
+
+    @Override // lambda.ClickAction
+    public final Object invoke() {
+        MailViewModel mailViewModel = this.$viewModel;
+        JmapClient jmapClient = mailViewModel.app.client;
+        // Nothing happens without a client or with an empty selection, so no job is launched for
+        // nothing.
+        if (jmapClient != null) {
+            // The selection is taken as a list at click time, and that list is what the job
+            // receives.
+            List<String> selected = ListUtils.toList((Iterable) mailViewModel.getSelectedEmailIds());
+            if (!selected.isEmpty()) {
+                Launcher.launch(androidx.lifecycle.K_2.i(mailViewModel), null, null, new MessageStarFlagJob(jmapClient, selected, this.$markRead, mailViewModel, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.mail.ui
+
+import app.jmap.Attachment
+import app.jmap.EmailAddress
+import app.jmap.JmapClient
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+
+suspend fun sendOutboxJob(viewModel: MailViewModel, repository: JmapClient, toList: ArrayList<EmailAddress>, ccList: ArrayList<EmailAddress>, bccList: ArrayList<EmailAddress>, draft: Draft, attachments: List<Attachment>) {
+    try {
+        // Count down the undo window before actually sending
+        val delaySec = viewModel.storage.getInt("undoSend", 5)
+        // Counts down one second per step, publishing seconds left via setErrorCode; cancelling
+        // during the wait aborts before sending. Zero or negative sends at once.
+        for (i in delaySec downTo 1) {
+            viewModel.setErrorCode(i)
+            delay(1000L)
+        }
+
+        viewModel.setErrorCode(0)
+        viewModel.isDownloading.value = true
+
+        // Identities are fetched once and cached in pendingAttachments; later sends reuse them
+        // while non-empty.
+        val indexes = viewModel.pendingAttachments.value.ifEmpty {
+            val validated = repository.getIdentities()
+            viewModel.pendingAttachments.value = validated
+            validated
+        }
+
+        val identity = MailViewModel.pickAccount(viewModel, indexes)
+        repository.sendEmail(identity, toList, ccList, bccList, draft.subject, draft.body, draft.inReplyTo, draft.references, attachments)
+
+        draft.draftId?.let { draftId ->
+            // A failure to delete the saved draft does not fail the send
+            runCatching { repository.destroyEmails(listOf(draftId)) }
+        }
+
+        val allDomains = toList + ccList + bccList
+        val list = ArrayList(allDomains.map { fqdn -> fqdn.email })
+        MailViewModel.saveRecentRecipients(viewModel, list)
+
+        viewModel.setDraftSubject("Письмо отправлено")
+        viewModel.composeState.value = Draft()
+        viewModel.setAttachments(emptyList())
+        viewModel.startSync()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        viewModel.showError(e)
+        // The draft and attachments go back into the editor so the send can be retried.
+        viewModel.composeState.value = draft
+        viewModel.setAttachments(attachments)
+        viewModel.isDraftSaving.value = true
+    } finally {
+        viewModel.isDownloading.value = false
+        viewModel.setErrorCode(null)
+        viewModel.syncJob = null
+    }
+
+}

@@ -1,0 +1,2266 @@
+/*
+ * Static helpers for a mail message screen built with Jetpack Compose, together with a set of
+ * unrelated platform utilities. MessageScreen asks MailViewModel to load the requested message and
+ * passes the result to MessageBody. MessageBody draws the header, the optional security note and
+ * image banner, the body through HtmlBodyView, and one MailAttachmentRow per attachment. The file
+ * helpers pick a MIME type, publish a copy through MediaStore, copy to a given Uri, build a
+ * FileProvider content Uri and open an attachment in another app. Vector icons are built on first
+ * request and kept in the static fields, so every caller shares one instance. The remaining
+ * members stand alone: work scheduling and database migration, EditorInfo extras, text layout and
+ * selection arithmetic, typeface synthesis, semantics traversal, array splicing and list bounds
+ * checks.
+ */
+package app.mail.ui2;
+
+import D0.j_2;
+import D0.s_2;
+import D0.v_2;
+
+import E2.g_2;
+import E2.n_2;
+
+import F0.H_2;
+import F0.J_2;
+
+import F1.A_2;
+import F1.t_2;
+
+import G0.B_2;
+import G0.z_2;
+
+import G1.r_2;
+
+import H.L1_2;
+import H.N1_2;
+import H.U0_2;
+import H.Y2;
+import H.g3;
+import H.h3;
+import H.n2_2;
+
+import K0.E;
+import K0.I_2;
+
+import K2.q_2;
+
+import L.V0_2;
+import L.W0_2;
+import L.W_2;
+import L.X0_2;
+import L.c0_2;
+import L.n0_2;
+import L.p_2;
+import L.s0_2;
+
+import O1.o_2;
+
+import U.h_2;
+import U.k_2;
+import U.m_2;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.MimeTypeMap;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.core.content.FileProvider;
+
+import d1.b_2;
+import d1.c_2;
+
+import e0.K_2;
+import e0.S_2;
+import e0.u_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import k0.G_2;
+import k0.e_2;
+import k0.f_2;
+
+import k2.l_2;
+import k2.y_2;
+
+import o.y0;
+
+import ru.renvirel.mail.NewMailWorker;
+
+import s.U_2;
+
+import u0.F;
+import u0.T_2;
+
+import w0.Z_2;
+
+import w2.i_2;
+
+import x0.N_2;
+
+import app.mail.model.MailAddress;
+import app.mail.model.MessageDetails;
+import app.mail.model.MessageHeader;
+import app.mail.model.MessageItem;
+import app.mail.model.SavedFile;
+import app.mail.ui.AppTheme;
+import app.mail.ui.AttachmentPickedCallback;
+import app.mail.ui.AttachmentRowRestartLambda;
+import app.mail.ui.BooleanSetter;
+import app.mail.ui.ComposeCallbackAdapter;
+import app.mail.ui.DownloadFileCoroutine;
+import app.mail.ui.DropdownMenuContent;
+import app.mail.ui.HtmlBodyRestartLambda;
+import app.mail.ui.HtmlWebViewFactory;
+import app.mail.ui.LoadMessageCoroutine;
+import app.mail.ui.MailFormat;
+import app.mail.ui.MailViewModel;
+import app.mail.ui.MessageBottomBar;
+import app.mail.ui.MessageScreenContent;
+import app.mail.ui.MessageTopBar;
+import app.mail.ui.NoAppMessageLambda;
+import app.mail.ui.SaveAllAttachmentsAction;
+import app.mail.ui.SaveAllButtonContent;
+import app.mail.ui.SnackbarHostLambda;
+
+public abstract class MailHelpers {
+    /**
+     * Icon caches. Each stays null until its getter first runs, and no code here ever clears one,
+     * so every later call returns the same object.
+     */
+    public static f_2 closeIcon;
+    public static f_2 draftsIcon;
+    public static f_2 imageIcon;
+    public static f_2 moreVertIcon;
+    public static f_2 cachedIcon;
+    public static f_2 starIcon;
+
+    // Packs two ints into one long: high in the upper 32 bits, low in the lower 32 bits.
+    public static final long packIntPair(int high, int low) {
+        // The mask stops a negative low from sign-extending over the upper half. Example: high 1
+        // and low -1 give 0x00000001FFFFFFFF; without the mask the result would be -1.
+        return low & 0xffffffffL | (long) high << 32;
+    }
+
+    public static final long packFloatPair(float x, float y) {
+        // The raw bits keep NaN payloads exactly as stored. The int is sign-extended when it is
+        // widened to long, but the shift by 32 pushes those extra bits out.
+        long floatToRawIntBits = Float.floatToRawIntBits(x);
+        // Example: x 1.0f (bits 0x3F800000) and y -1.0f (bits 0xBF800000) pack to
+        // 0x3F800000BF800000. The mask on y's bits keeps its sign from filling the upper half.
+        long packed = Float.floatToRawIntBits(y) & 0xffffffffL | floatToRawIntBits << 32;
+        int offsetInit = d0.a_2.b;
+        return packed;
+    }
+
+    public static final void ShowLabeledIcon(String label, f_2 icon, X.q_2 modifier, v2.a_2 onClick, p_2 composer,
+            int changed) {
+        composer.T(1114098455);
+        int dirty;
+        // Each parameter owns a few bits of changed: label the bits in 6, icon 0x30, modifier
+        // 0x180 and onClick 0xc00. When a field is zero, the composer is asked and the field
+        // becomes the higher value (4, 32, 256 or 2048) if its check is true, otherwise the lower
+        // one (2, 16, 128 or 1024). A non-zero field from the caller is used as given.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(icon) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.h(onClick) ? 2048 : 1024) : dirty;
+        // The mask 0x493 keeps bit 0 plus the low bit of each field. 1170 is 2 + 16 + 128 + 1024,
+        // meaning every field holds its lower value and bit 0 is clear. Only in that case, and
+        // only when composer.x() is also true, does composer.L() run instead of building the row.
+        if ((dirty2 & 0x493) == 1170 && composer.x()) {
+            composer.L();
+        } else {
+            float cornerRadius = 14;
+            // The row modifier is built on top of the caller's modifier, using a corner radius of
+            // 14, a width of 1 in AppTheme.outline, and onClick as the action.
+            X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(
+                    j2.e_2.i(o0.c_2.w(modifier, x.e_2.a(cornerRadius)), 1, AppTheme.outline, x.e_2.a(cornerRadius)),
+                    false, null, onClick, 7), 0.0F, 11, 1);
+            s.T_2 rowPolicy = s.S_2.a(s.m_2.e, X.b_2.l, composer, 54);
+            int compositeKey = composer.P;
+            n0_2 localMap = composer.m();
+            X.q_2 materialized = X.a_2.d(composer, rowModifier);
+            w0.n_2 nodeFactory = w0.i_2.b;
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            L.d_2.Q(composer, rowPolicy, w0.i_2.e);
+            L.d_2.Q(composer, localMap, w0.i_2.d);
+            w0.h_2 setCompositeKey = w0.i_2.f;
+            // The setters always run in this order: measure policy, local map, composite key,
+            // materialized modifier. The key is written only when composer.O is set or the stored
+            // slot value differs under i_2.a, so an unchanged key causes no write. Every layout
+            // node in this file repeats this sequence.
+            if (composer.O || !i_2.a(composer.G(), compositeKey)) {
+                m.a_2.y(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            L.d_2.Q(composer, materialized, w0.i_2.c);
+            long tint = AppTheme.accent;
+            // dirty2 >> 3 & 0xe moves the icon's field into the first-argument position: 32
+            // becomes 4 and 16 becomes 2, matching icon as the first argument of U0_2.a. 0x1b0
+            // supplies fixed bits for the other arguments.
+            U0_2.a(icon, null, androidx.compose.foundation.layout.c_2.i(X.n_2.a, 18), tint, composer,
+                    dirty2 >> 3 & 0xe | 0x1b0, 0);
+            s.e_2.a(composer, androidx.compose.foundation.layout.c_2.m(6));
+            Y2.b(label, null, AppTheme.accentText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((g3) composer.k(h3.a)).k, composer, dirty2 & 0xe, 0, 65530);
+            composer.p(true);
+        }
+        // The adapter stores every argument and the caller's original changed mask, not dirty. Its
+        // last int differs between callers: MessageScreen passes 0, MessageBody 1 and this method
+        // 2.
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ComposeCallbackAdapter(label, icon, modifier, onClick, changed, 2);
+        }
+    }
+
+    /**
+     * Builds the path on the first call and stores it in closeIcon; every later call returns that
+     * same instance. All coordinates stay between 0 and 24, matching the 24.0F sizes passed to the
+     * builder.
+     */
+    public static final f_2 getCloseIcon() {
+        f_2 cached = closeIcon;
+        if (cached != null) {
+            return cached;
+        }
+        e_2 builder = new e_2("Outlined.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int defaultFillType = G_2.a;
+        S_2 fill = new S_2(u_2.b);
+        V0_2 path = new V0_2(1);
+        path.h(19.0F, 6.41F);
+        path.f(17.59F, 5.0F);
+        path.f(12.0F, 10.59F);
+        path.f(6.41F, 5.0F);
+        path.f(5.0F, 6.41F);
+        path.f(10.59F, 12.0F);
+        path.f(5.0F, 17.59F);
+        path.f(6.41F, 19.0F);
+        path.f(12.0F, 13.41F);
+        path.f(17.59F, 19.0F);
+        path.f(19.0F, 17.59F);
+        path.f(13.41F, 12.0F);
+        path.f(19.0F, 6.41F);
+        path.a();
+        e_2.a(builder, path.a, fill);
+        return closeIcon = builder.b();
+    }
+
+    /**
+     * Uses the same build-once pattern as getCloseIcon, cached in draftsIcon. The path has three
+     * subpaths, each ended by path.a(), and all are added to the builder as one fill.
+     */
+    public static final f_2 getDraftsIcon() {
+        f_2 cached = draftsIcon;
+        if (cached != null) {
+            return cached;
+        }
+        e_2 builder = new e_2("Outlined.Drafts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int defaultFillType = G_2.a;
+        S_2 fill = new S_2(u_2.b);
+        V0_2 path = new V0_2(1);
+        path.h(21.99F, 8.0F);
+        path.c(0.0F, -0.72F, -0.37F, -1.35F, -0.94F, -1.7F);
+        path.f(12.0F, 1.0F);
+        path.f(2.95F, 6.3F);
+        path.b(2.38F, 6.65F, 2.0F, 7.28F, 2.0F, 8.0F);
+        path.m(10.0F);
+        path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.e(16.0F);
+        path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.g(-0.01F, -10.0F);
+        path.a();
+        path.h(19.99F, 8.0F);
+        path.m(0.01F);
+        path.f(12.0F, 13.0F);
+        path.f(4.0F, 8.0F);
+        path.g(8.0F, -4.68F);
+        path.f(19.99F, 8.0F);
+        path.a();
+        path.h(4.0F, 18.0F);
+        path.m(-7.66F);
+        path.g(8.0F, 5.02F);
+        path.g(7.99F, -4.99F);
+        path.f(20.0F, 18.0F);
+        path.f(4.0F, 18.0F);
+        path.a();
+        e_2.a(builder, path.a, fill);
+        return draftsIcon = builder.b();
+    }
+
+    /**
+     * Returns the shift needed for an ellipsized left-to-right line whose left edge is negative,
+     * so that its visible text plus the ellipsis glyph fits the layout width. Every other line
+     * gets 0.
+     */
+    public static final float ellipsisLeftOffset(Layout layout, int line, Paint paint) {
+        float lineLeft = layout.getLineLeft(line);
+        z_2 layoutCompatInit = B_2.a;
+        // A paragraph direction of 1 is Layout.DIR_LEFT_TO_RIGHT. A negative lineLeft means the
+        // line starts before the layout's left edge.
+        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineLeft < 0.0f) {
+            int lineStart = layout.getLineStart(line);
+            // primaryHorizontal is the width from lineLeft to where the ellipsis starts; adding
+            // the measured ellipsis gives the span actually drawn. Example: lineLeft -20, ellipsis
+            // at x 180, glyph 10 wide, layout width 300. The span is 210 and the result is 20 + 90
+            // = 110, or 20 + 45 = 65 when centred.
+            float primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart) - lineLeft;
+            float measureText = paint.measureText("…") + primaryHorizontal;
+            if (layout.getParagraphAlignment(line) == Layout.Alignment.ALIGN_CENTER) {
+                return Math.abs(lineLeft) + ((layout.getWidth() - measureText) / 2.0f);
+            }
+            return Math.abs(lineLeft) + (layout.getWidth() - measureText);
+        }
+        return 0.0f;
+    }
+
+    /**
+     * Mirrors ellipsisLeftOffset for right-to-left lines that extend past the layout width. It
+     * returns 0 for any line without an ellipsis or not in that position.
+     */
+    public static final float ellipsisRightOffset(Layout layout, int line, Paint paint) {
+        z_2 layoutCompatInit = B_2.a;
+        if (layout.getEllipsisCount(line) > 0) {
+            int paragraphDirection = layout.getParagraphDirection(line);
+            // -1 is Layout.DIR_RIGHT_TO_LEFT. The second test requires the line's right edge to
+            // lie beyond the layout width.
+            if (paragraphDirection == -1 && layout.getWidth() < layout.getLineRight(line)) {
+                int lineStart = layout.getLineStart(line);
+                float primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart);
+                float lineRight = layout.getLineRight(line) - primaryHorizontal;
+                float measureText = paint.measureText("…") + lineRight;
+                if (layout.getParagraphAlignment(line) == Layout.Alignment.ALIGN_CENTER) {
+                    // Example: width 300, lineRight 320, ellipsis at x 120, glyph 10 wide. The
+                    // span is 210 and the result is -20 - 90 = -110, or -20 - 45 = -65 when
+                    // centred; the negative value shifts the line left.
+                    return (layout.getWidth() - layout.getLineRight(line)) - ((layout.getWidth() - measureText) / 2.0f);
+                }
+                return (layout.getWidth() - layout.getLineRight(line)) - (layout.getWidth() - measureText);
+            }
+        }
+        return 0.0f;
+    }
+
+    /**
+     * Returns the five-bit field that starts at shift. Example: value 704 (binary 1011000000) with
+     * shift 5 gives 22. The mask makes the arithmetic shift of a negative value harmless.
+     */
+    public static final int extractBits(int value, int shift) {
+        return (value >> shift) & 31;
+    }
+
+    /**
+     * Uses the same build-once pattern, cached in imageIcon. It draws two subpaths.
+     * MailAttachmentRow and the image banner in MessageBody both reuse this instance.
+     */
+    public static final f_2 getImageIcon() {
+        f_2 cached = imageIcon;
+        if (cached != null) {
+            return cached;
+        }
+        e_2 builder = new e_2("Outlined.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int defaultFillType = G_2.a;
+        S_2 fill = new S_2(u_2.b);
+        V0_2 path = new V0_2(1);
+        path.h(19.0F, 5.0F);
+        path.m(14.0F);
+        path.f(5.0F, 19.0F);
+        path.f(5.0F, 5.0F);
+        path.e(14.0F);
+        path.i(0.0F, -2.0F);
+        path.f(5.0F, 3.0F);
+        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.m(14.0F);
+        path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.e(14.0F);
+        path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.f(21.0F, 5.0F);
+        path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+        path.a();
+        path.h(14.14F, 11.86F);
+        path.g(-3.0F, 3.87F);
+        path.f(9.0F, 13.14F);
+        path.f(6.0F, 17.0F);
+        path.e(12.0F);
+        path.g(-3.86F, -5.14F);
+        path.a();
+        e_2.a(builder, path.a, fill);
+        return imageIcon = builder.b();
+    }
+
+    /**
+     * Uses the same build-once pattern, cached in moreVertIcon. It draws three subpaths stacked at
+     * y 6, 12 and 18.
+     */
+    public static final f_2 getMoreVertIcon() {
+        f_2 cached = moreVertIcon;
+        if (cached != null) {
+            return cached;
+        }
+        e_2 builder = new e_2("Outlined.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int defaultFillType = G_2.a;
+        S_2 fill = new S_2(u_2.b);
+        V0_2 path = new V0_2(1);
+        path.h(12.0F, 8.0F);
+        path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.k(-0.9F, -2.0F, -2.0F, -2.0F);
+        path.k(-2.0F, 0.9F, -2.0F, 2.0F);
+        path.k(0.9F, 2.0F, 2.0F, 2.0F);
+        path.a();
+        path.h(12.0F, 10.0F);
+        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.k(0.9F, 2.0F, 2.0F, 2.0F);
+        path.k(2.0F, -0.9F, 2.0F, -2.0F);
+        path.k(-0.9F, -2.0F, -2.0F, -2.0F);
+        path.a();
+        path.h(12.0F, 16.0F);
+        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.k(0.9F, 2.0F, 2.0F, 2.0F);
+        path.k(2.0F, -0.9F, 2.0F, -2.0F);
+        path.k(-0.9F, -2.0F, -2.0F, -2.0F);
+        path.a();
+        e_2.a(builder, path.a, fill);
+        return moreVertIcon = builder.b();
+    }
+
+    /**
+     * Reads config.a directly, so a missing key and a key mapped to null both return null.
+     */
+    public static final Object getValueOrNull(j_2 config, v_2 key) {
+        LinkedHashMap linkedHashMap = config.a;
+        Object obj = linkedHashMap.get(key);
+        if (obj == null) {
+            return null;
+        }
+        return obj;
+    }
+
+    public static Object getParcelableCompat(String key, Bundle bundle) {
+        // From API 34 the lookup goes to c_2.a. Below that, getParcelable is read untyped.
+        if (Build.VERSION.SDK_INT >= 34) {
+            return c_2.a(key, bundle);
+        }
+        Class<f.a_2> type = f.a_2.class;
+        Parcelable parcelable = bundle.getParcelable(key);
+        // Anything that is not an f.a_2 instance returns null, including a missing key, because
+        // isInstance(null) is false.
+        return !type.isInstance(parcelable) ? null : parcelable;
+    }
+
+    /**
+     * Uses the same build-once pattern, cached in starIcon; the path is a single closed outline.
+     */
+    public static final f_2 getStarIcon() {
+        f_2 cached = starIcon;
+        if (cached != null) {
+            return cached;
+        }
+        e_2 builder = new e_2("Filled.Star", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int defaultFillType = G_2.a;
+        S_2 fill = new S_2(u_2.b);
+        V0_2 path = new V0_2(1);
+        path.h(12.0F, 17.27F);
+        path.f(18.18F, 21.0F);
+        path.g(-1.64F, -7.03F);
+        path.f(22.0F, 9.24F);
+        path.g(-7.19F, -0.61F);
+        path.f(12.0F, 2.0F);
+        path.f(9.19F, 8.63F);
+        path.f(2.0F, 9.24F);
+        path.g(5.46F, 4.73F);
+        path.f(5.82F, 21.0F);
+        path.a();
+        e_2.a(builder, path.a, fill);
+        return starIcon = builder.b();
+    }
+
+    /**
+     * Keeps one wrapper per holder. Repeated calls with the same database return the stored object
+     * instead of allocating a new one.
+     */
+    public static A1.c_2 wrapDatabase(A.G_2 refHolder, SQLiteDatabase sqLiteDatabase) {
+        A1.c_2 wrapped = (A1.c_2) refHolder.b;
+        // A new wrapper is created and stored in refHolder.b when none exists or when i_2.a
+        // rejects the stored wrapper's a against sqLiteDatabase.
+        if (wrapped == null || !i_2.a(wrapped.a, sqLiteDatabase)) {
+            wrapped = new A1.c_2(sqLiteDatabase);
+            refHolder.b = wrapped;
+        }
+        return wrapped;
+    }
+
+    // Moves the work database and its side files into the no-backup directory.
+    public static final void migrateWorkDatabase(Context context) {
+        File databasePath = context.getDatabasePath("androidx.work.workdb");
+        // Everything depends on the main database still being in the default location. If it is
+        // already gone, side files left behind are not moved either.
+        if (databasePath.exists()) {
+            F1.r_2.d().a(r_2.a, "Migrating WorkDatabase to the no-backup directory");
+            File defaultPath = context.getDatabasePath("androidx.work.workdb");
+            File noBackupPath = new File(G1.a_2.a.a(context), "androidx.work.workdb");
+            String[] suffixes = r_2.b;
+            int expectedSize = y_2.p(suffixes.length);
+            // The map capacity is the y_2.p result for the suffix count, but never below 16.
+            int capacity = expectedSize < 16 ? 16 : expectedSize;
+            Map sideFiles = new LinkedHashMap<>(capacity);
+            for (String suffix : suffixes) {
+                sideFiles.put(new File(defaultPath.getPath() + suffix), new File(noBackupPath.getPath() + suffix));
+            }
+            Map migrations;
+            // Side files are added first and the main database last. LinkedHashMap iterates in
+            // insertion order, so the side files are renamed before the database itself; with no
+            // suffixes, a singleton map holds only the database.
+            if (sideFiles.isEmpty()) {
+                migrations = Collections.singletonMap(defaultPath, noBackupPath);
+            } else {
+                LinkedHashMap allFiles = new LinkedHashMap<>(sideFiles);
+                migrations = allFiles;
+                allFiles.put(defaultPath, noBackupPath);
+            }
+            for (Map.Entry entry : (Set<Map.Entry>) migrations.entrySet()) {
+                File source = (File) entry.getKey();
+                File target = (File) entry.getValue();
+                // Missing sources are skipped. An existing target only triggers a warning before
+                // renameTo is tried, and a failed rename is logged rather than thrown, so the
+                // method never reports a file-system failure to its caller.
+                if (source.exists()) {
+                    if (target.exists()) {
+                        F1.r_2.d().g(r_2.a, "Over-writing contents of " + target);
+                    }
+                    String message = source.renameTo(target) ? "Migrated " + source + "to " + target
+                            : "Renaming " + source + " to " + target + " failed";
+                    F1.r_2.d().a(r_2.a, message);
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows html in a view created by HtmlWebViewFactory and passed to the
+     * androidx.compose.ui.viewinterop call, with X.n_2.a and 1.0F as its modifier.
+     */
+    public static final void HtmlBodyView(String html, boolean showImages, String resetKey, p_2 composer, int changed) {
+        composer.T(654906364);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(html) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(showImages) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(resetKey) ? 256 : 128;
+        }
+        // Uses the same skip test as ShowLabeledIcon for three fields. 146 is 2 + 16 + 128, with
+        // 0x93 keeping bit 0 and the low bit of each field.
+        if ((dirty & 0x93) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            // resetKey is passed to composer.P before the factory slot is read. MessageBody builds
+            // it from the message id and the images flag, so a change to either gives a different
+            // key.
+            composer.P(430507075, resetKey);
+            composer.R(430508303);
+            // The factory is rebuilt when the showImages field is 32, the html field is 4, or
+            // composer.h(context) is true. Otherwise the remembered factory is reused across
+            // recompositions.
+            boolean invalid = (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe) == 4;
+            Object factorySlot = composer.G();
+            if (invalid || factorySlot == L.l_2.a) {
+                factorySlot = new HtmlWebViewFactory(showImages, html, context);
+                composer.b0(factorySlot);
+            }
+            v2.c_2 viewFactory = (v2.c_2) factorySlot;
+            composer.p(false);
+            androidx.compose.ui.viewinterop.a_2.a(viewFactory,
+                    androidx.compose.foundation.layout.c_2.c(X.n_2.a, 1.0F), null, composer, 48);
+            composer.p(false);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new HtmlBodyRestartLambda(html, showImages, resetKey, changed, 1);
+        }
+    }
+
+    /**
+     * Draws one attachment as a tile. It shows a type icon, or L1_2.a in its place while loading,
+     * then the name and formatted size, then a trailing icon. Tapping the tile opens a menu, and
+     * the actions live in DropdownMenuContent.
+     */
+    public static final void MailAttachmentRow(MailViewModel vm, MessageItem attachment, n2_2 snackbar,
+            p_2 composer, int changed) {
+        composer.T(1769530171);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(vm) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // The attachment field has an extra bit, 0x40. When the caller sets it, composer.h is
+            // used instead of composer.f. MessageBody always sets it for its rows.
+            dirty |= ((changed & 0x40) == 0 ? composer.f(attachment) : composer.h(attachment)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(snackbar) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Object scopeHolder = composer.G();
+            W_2 empty = L.l_2.a;
+            // The coroutine scope from L.d_2.y is wrapped in L.y_2 and remembered once. Later
+            // passes read the same scope back from the slot.
+            if (scopeHolder == empty) {
+                K2.c_2 newScope = L.d_2.y(composer);
+                L.y_2 wrapper = new L.y_2(newScope);
+                composer.b0(wrapper);
+                scopeHolder = wrapper;
+            }
+            K2.c_2 coroutineScope = ((L.y_2) scopeHolder).a;
+            composer.R(1274592242);
+            Object loadingSlot = composer.G();
+            W_2 structuralPolicy = W_2.f;
+            if (loadingSlot == empty) {
+                // loading, menuExpanded and pendingFile are each created only while their slot
+                // still holds the empty sentinel. They survive recomposition and start as false,
+                // false and null.
+                loadingSlot = L.d_2.J(Boolean.FALSE, structuralPolicy);
+                composer.b0(loadingSlot);
+            }
+            c0_2 loading = (c0_2) loadingSlot;
+            composer.p(false);
+            composer.R(1274593874);
+            Object menuSlot = composer.G();
+            if (menuSlot == empty) {
+                menuSlot = L.d_2.J(Boolean.FALSE, structuralPolicy);
+                composer.b0(menuSlot);
+            }
+            c0_2 menuExpanded = (c0_2) menuSlot;
+            composer.p(false);
+            String name = attachment.name;
+            String mimeType = attachment.mimeType;
+            boolean blank = g_2.v0(mimeType);
+            String fallback = "application/octet-stream";
+            // This inlines the rule from resolveMimeType: a blank or generic type is replaced by
+            // MimeTypeMap's lookup for the lowercased extension, falling back to
+            // application/octet-stream.
+            if (blank || mimeType.equals("application/octet-stream")) {
+                String extension = g_2.C0(name, '.', "").toLowerCase(Locale.ROOT);
+                String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+                mimeType = mimeTypeFromExtension != null ? mimeTypeFromExtension : fallback;
+            }
+            composer.R(1274622656);
+            Object pendingSlot = composer.G();
+            if (pendingSlot == empty) {
+                pendingSlot = L.d_2.J(null, structuralPolicy);
+                composer.b0(pendingSlot);
+            }
+            c0_2 pendingFile = (c0_2) pendingSlot;
+            composer.p(false);
+            // The contract is rebuilt on every pass with the resolved type. A_2.P then receives it
+            // together with onPicked.
+            g.a_2 contract = new g.a_2(mimeType);
+            composer.R(1274627817);
+            boolean inputsChanged = composer.h(coroutineScope) | composer.h(context) | (dirty & 0x380) == 256;
+            // onPicked is rebuilt when coroutineScope or context change per composer.h, the
+            // snackbar field is 256, the attachment field is 32 (or composer.h reports a change
+            // under bit 0x40), or composer.f flags the resolved mimeType.
+            boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.h(attachment)) | inputsChanged
+                    | composer.f(mimeType);
+            Object callbackSlot = composer.G();
+            if (invalid || callbackSlot == empty) {
+                AttachmentPickedCallback callback = new AttachmentPickedCallback(coroutineScope, pendingFile, context,
+                        snackbar, attachment, mimeType);
+                composer.b0(callback);
+                callbackSlot = callback;
+            }
+            v2.c_2 onPicked = (v2.c_2) callbackSlot;
+            composer.p(false);
+            d.i_2 launcher = A_2.P(contract, onPicked, composer);
+            X.n_2 base = X.n_2.a;
+            F boxPolicy = s.q_2.e(X.b_2.a, false);
+            int boxKey = composer.P;
+            n0_2 boxLocals = composer.m();
+            X.q_2 boxModifier = X.a_2.d(composer, base);
+            w0.n_2 nodeFactory = w0.i_2.b;
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            w0.h_2 setPolicy = w0.i_2.e;
+            L.d_2.Q(composer, boxPolicy, setPolicy);
+            w0.h_2 setLocals = w0.i_2.d;
+            L.d_2.Q(composer, boxLocals, setLocals);
+            w0.h_2 setCompositeKey = w0.i_2.f;
+            if (composer.O || !i_2.a(composer.G(), boxKey)) {
+                m.a_2.y(boxKey, composer, boxKey, setCompositeKey);
+            }
+            w0.h_2 setModifier = w0.i_2.c;
+            L.d_2.Q(composer, boxModifier, setModifier);
+            float corner = 12;
+            X.q_2 clipped = o0.c_2.w(base, x.e_2.a(corner));
+            long surface = AppTheme.surface;
+            X.q_2 background = androidx.compose.foundation.a_2.b(clipped, surface, K_2.a_3);
+            // The tile is not clickable while loading is true. toggleLoadingFlag sets that flag
+            // before it launches its coroutine, so the menu cannot be reopened while that work
+            // runs.
+            boolean clickable = !(Boolean) loading.getValue();
+            composer.R(359563294);
+            Object openMenuSlot = composer.G();
+            if (openMenuSlot == empty) {
+                openMenuSlot = new BooleanSetter(menuExpanded, 13);
+                composer.b0(openMenuSlot);
+            }
+            v2.a_2 openMenu = (v2.a_2) openMenuSlot;
+            composer.p(false);
+            X.q_2 rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(background,
+                    clickable, null, openMenu, 6), corner, 10);
+            X.h_2 centerVertically = X.b_2.l;
+            s.T_2 rowPolicy = s.S_2.a(s.m_2.a, centerVertically, composer, 48);
+            int rowKey = composer.P;
+            n0_2 rowLocals = composer.m();
+            X.q_2 rowMaterialized = X.a_2.d(composer, rowModifier);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            L.d_2.Q(composer, rowPolicy, setPolicy);
+            L.d_2.Q(composer, rowLocals, setLocals);
+            if (composer.O || !i_2.a(composer.G(), rowKey)) {
+                m.a_2.y(rowKey, composer, rowKey, setCompositeKey);
+            }
+            L.d_2.Q(composer, rowMaterialized, setModifier);
+            // The loading flag is read again here, so the icon slot and the click state always
+            // agree within one pass.
+            if ((Boolean) loading.getValue()) {
+                composer.R(1423707125);
+                long accent = AppTheme.accent;
+                L1_2.a(androidx.compose.foundation.layout.c_2.i(base, 18), accent, 2, 0L, 0, composer, 390, 24);
+                composer.p(false);
+            } else {
+                composer.R(1423820740);
+                // Only types passing the "image/" test get getImageIcon(); all others get A_2.z().
+                // The test runs on the resolved type, so a generic type on a file with a known
+                // image extension still gets the image icon.
+                f_2 typeIcon = n_2.m0(false, mimeType, "image/") ? getImageIcon() : A_2.z();
+                long accent = AppTheme.accent;
+                U0_2.a(typeIcon, null, androidx.compose.foundation.layout.c_2.i(base, 20), accent, composer, 432, 0);
+                composer.p(false);
+            }
+            s.e_2.a(composer, androidx.compose.foundation.layout.c_2.m(8));
+            X.q_2 columnModifier = androidx.compose.foundation.layout.c_2.n(220);
+            s.v_2 columnPolicy = s.u_2.a(s.m_2.c, X.b_2.n, composer, 0);
+            int columnKey = composer.P;
+            n0_2 columnLocals = composer.m();
+            X.q_2 columnMaterialized = X.a_2.d(composer, columnModifier);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            L.d_2.Q(composer, columnPolicy, setPolicy);
+            L.d_2.Q(composer, columnLocals, setLocals);
+            if (composer.O || !i_2.a(composer.G(), columnKey)) {
+                m.a_2.y(columnKey, composer, columnKey, setCompositeKey);
+            }
+            L.d_2.Q(composer, columnMaterialized, setModifier);
+            long textPrimary = AppTheme.textPrimary;
+            X0_2 typography = h3.a;
+            F0.K_2 nameStyle = ((g3) composer.k(typography)).k;
+            K0.y_2 weight = K0.y_2.g;
+            Y2.b(attachment.name, null, textPrimary, 0L, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    nameStyle, composer, 196608, 3120, 55258);
+            String sizeText = MailFormat.formatFileSize(attachment.size);
+            long textSecondary = AppTheme.textSecondary;
+            Y2.b(sizeText, null, textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((g3) composer.k(typography)).o, composer, 0, 0, 65530);
+            composer.p(true);
+            s.e_2.a(composer, androidx.compose.foundation.layout.c_2.m(6));
+            // This icon has no click of its own. The tile's clickable modifier, which wraps it,
+            // opens the menu.
+            U0_2.a(getMoreVertIcon(), "Действия", androidx.compose.foundation.layout.c_2.i(base, 18), textSecondary,
+                    composer, 432, 0);
+            composer.p(true);
+            boolean expanded = (Boolean) menuExpanded.getValue();
+            composer.R(359597023);
+            Object dismissSlot = composer.G();
+            if (dismissSlot == empty) {
+                dismissSlot = new BooleanSetter(menuExpanded, 14);
+                composer.b0(dismissSlot);
+            }
+            v2.a_2 dismissMenu = (v2.a_2) dismissSlot;
+            composer.p(false);
+            // openMenu (BooleanSetter 13) and dismissMenu (BooleanSetter 14) both act on
+            // menuExpanded. DropdownMenuContent receives the launcher, the loading and pendingFile
+            // states and the resolved mimeType along with the model objects.
+            H.r_2.a(expanded, dismissMenu, null, 0L, null, null, null, surface, 0.0F, 0.0F, null,
+                    T.f_2.b(267433702, new DropdownMenuContent(snackbar, coroutineScope, menuExpanded, loading,
+                            pendingFile, attachment, vm, context, launcher, mimeType), composer), composer, 48, 48);
+            composer.p(true);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            // The restart adapter gets the original changed mask, including any 0x40 bit the
+            // caller set.
+            scope.d = new AttachmentRowRestartLambda(vm, attachment, snackbar, changed, 2);
+        }
+    }
+
+    /**
+     * Lays out one opened message in a column. The order is: subject, a tappable sender row that
+     * expands into To, Cc and Date lines, an encryption note, a remote-image banner, the body, and
+     * an attachment section.
+     */
+    public static final void MessageBody(MailViewModel vm, MessageDetails details, X.q_2 modifier, n2_2 snackbar,
+            p_2 composer, int changed) {
+        composer.T(828922738);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(vm) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // details uses the same 0x40 switch between composer.h and composer.f that
+            // MailAttachmentRow applies to its attachment.
+            dirty |= ((changed & 0x40) == 0 ? composer.f(details) : composer.h(details)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        // dirty2 adds the snackbar field, 1024 or 2048. The save-all check and the value passed to
+        // each attachment row read it later.
+        int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.f(snackbar) ? 2048 : 1024) : dirty;
+        if ((dirty2 & 0x493) == 1170 && composer.x()) {
+            composer.L();
+        } else {
+            MessageHeader header = details.header;
+            // sender is whatever l_2.J returns for header.from and may be null. Every later use
+            // has a fallback: "?" and an empty email for the avatar, a dash for the name, and an
+            // empty expanded subtitle.
+            MailAddress sender = (MailAddress) l_2.J(header.from);
+            composer.R(-189910454);
+            Object expandedSlot = composer.G();
+            W_2 empty = L.l_2.a;
+            W_2 structuralPolicy = W_2.f;
+            if (expandedSlot == empty) {
+                expandedSlot = L.d_2.J(Boolean.FALSE, structuralPolicy);
+                composer.b0(expandedSlot);
+            }
+            c0_2 headerExpanded = (c0_2) expandedSlot;
+            composer.p(false);
+            String messageId = header.id;
+            composer.R(-189908738);
+            boolean idChanged = composer.f(messageId);
+            Object imagesSlot = composer.G();
+            // The images state is rebuilt whenever composer.f reports a new messageId, re-reading
+            // the "images" preference with false as the default. A reveal therefore lasts while
+            // the same message is recomposed but does not carry over to the next message.
+            if (idChanged || imagesSlot == empty) {
+                imagesSlot = L.d_2.J(((SharedPreferences) vm.settings.prefs).getBoolean("images", false),
+                        structuralPolicy);
+                composer.b0(imagesSlot);
+            }
+            c0_2 showImages = (c0_2) imagesSlot;
+            composer.p(false);
+            String html = details.html;
+            boolean hasRemoteImages;
+            if (html != null) {
+                Pattern pattern = Pattern.compile("<img[^>]+src=[\"']?https?:", 66);
+                hasRemoteImages = pattern.matcher(html).find();
+            } else {
+                hasRemoteImages = false;
+            }
+            // The caller's modifier is extended here, so any size or padding it carries applies to
+            // the whole column.
+            X.q_2 scrollModifier = k1.i_2.n(modifier.j(androidx.compose.foundation.layout.c_2.c), k1.i_2.m(composer));
+            s.f_2 topArrangement = s.m_2.c;
+            X.g_2 startAlignment = X.b_2.n;
+            s.v_2 columnPolicy = s.u_2.a(topArrangement, startAlignment, composer, 0);
+            int columnKey = composer.P;
+            n0_2 columnLocals = composer.m();
+            X.q_2 columnMaterialized = X.a_2.d(composer, scrollModifier);
+            w0.n_2 nodeFactory = w0.i_2.b;
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            w0.h_2 setPolicy = w0.i_2.e;
+            L.d_2.Q(composer, columnPolicy, setPolicy);
+            w0.h_2 setLocals = w0.i_2.d;
+            L.d_2.Q(composer, columnLocals, setLocals);
+            w0.h_2 setCompositeKey = w0.i_2.f;
+            if (composer.O || !i_2.a(composer.G(), columnKey)) {
+                m.a_2.y(columnKey, composer, columnKey, setCompositeKey);
+            }
+            w0.h_2 setModifier = w0.i_2.c;
+            L.d_2.Q(composer, columnMaterialized, setModifier);
+            String subject = header.subject;
+            X0_2 typography = h3.a;
+            F0.K_2 titleStyle = ((g3) composer.k(typography)).e;
+            long textPrimary = AppTheme.textPrimary;
+            X.n_2 base = X.n_2.a;
+            float horizontalPadding = 20;
+            float verticalPadding = 8;
+            Y2.b(subject, androidx.compose.foundation.layout.a_2.i(base, horizontalPadding, verticalPadding),
+                    textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    48, 0, 65528);
+            float dividerPadding = 16;
+            o0.c_2.h(androidx.compose.foundation.layout.a_2.j(base, dividerPadding, 0.0F, 2), composer, 6, 0);
+            X.q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            composer.R(388771037);
+            Object toggleSlot = composer.G();
+            if (toggleSlot == empty) {
+                toggleSlot = new BooleanSetter(headerExpanded, 15);
+                composer.b0(toggleSlot);
+            }
+            v2.a_2 toggleHeader = (v2.a_2) toggleSlot;
+            composer.p(false);
+            // expandedState is the same object as headerExpanded. toggleHeader (BooleanSetter 15)
+            // acts on it, and the subtitle, its line value and the details block all read it.
+            W0_2 expandedState = headerExpanded;
+            X.q_2 headerRowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(
+                    fullWidth, false, null, toggleHeader, 7), horizontalPadding, verticalPadding);
+            X.h_2 centerVertically = X.b_2.l;
+            s.d_2 startArrangement = s.m_2.a;
+            s.T_2 headerRowPolicy = s.S_2.a(startArrangement, centerVertically, composer, 48);
+            int headerRowKey = composer.P;
+            n0_2 headerRowLocals = composer.m();
+            X.q_2 headerRowMaterialized = X.a_2.d(composer, headerRowModifier);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            L.d_2.Q(composer, headerRowPolicy, setPolicy);
+            L.d_2.Q(composer, headerRowLocals, setLocals);
+            if (composer.O || !i_2.a(composer.G(), headerRowKey)) {
+                m.a_2.y(headerRowKey, composer, headerRowKey, setCompositeKey);
+            }
+            L.d_2.Q(composer, headerRowMaterialized, setModifier);
+            String avatarName;
+            // The avatar falls back to "?" and an empty email when there is no sender or no
+            // display name.
+            if (sender == null || (avatarName = sender.displayName()) == null) {
+                avatarName = "?";
+            }
+            String avatarEmail;
+            if (sender == null || (avatarEmail = sender.email) == null) {
+                avatarEmail = "";
+            }
+            o0.c_2.a(avatarName, avatarEmail, 44, composer, 384, 0);
+            float gap = 12;
+            s.e_2.a(composer, androidx.compose.foundation.layout.c_2.m(gap));
+            X.q_2 weighted = U_2.a();
+            s.v_2 senderColumnPolicy = s.u_2.a(topArrangement, startAlignment, composer, 0);
+            int senderColumnKey = composer.P;
+            n0_2 senderColumnLocals = composer.m();
+            X.q_2 senderColumnMaterialized = X.a_2.d(composer, weighted);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            L.d_2.Q(composer, senderColumnPolicy, setPolicy);
+            L.d_2.Q(composer, senderColumnLocals, setLocals);
+            if (composer.O || !i_2.a(composer.G(), senderColumnKey)) {
+                m.a_2.y(senderColumnKey, composer, senderColumnKey, setCompositeKey);
+            }
+            L.d_2.Q(composer, senderColumnMaterialized, setModifier);
+            String senderName;
+            if (sender == null || (senderName = sender.displayName()) == null) {
+                senderName = "—";
+            }
+            Y2.b(senderName, null, textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((g3) composer.k(typography)).h, composer, 0, 0, 65530);
+            composer.R(743536468);
+            boolean expanded = (Boolean) expandedState.getValue();
+            List recipients = header.to;
+            String subtitle;
+            // Expanded, the subtitle shows the sender's email. Collapsed, it shows the recipients
+            // joined by l_2.N with the F2.q_2(15) formatter after a fixed prefix; that formatter's
+            // slot is filled only while empty, so one instance is reused.
+            if (expanded) {
+                if (sender != null) {
+                    subtitle = sender.email;
+                    if (subtitle == null) {
+                        subtitle = "";
+                    }
+                } else {
+                    subtitle = "";
+                }
+            } else {
+                composer.R(743538483);
+                Object formatSlot = composer.G();
+                if (formatSlot == empty) {
+                    formatSlot = new F2.q_2(15);
+                    composer.b0(formatSlot);
+                }
+                v2.c_2 formatAddress = (v2.c_2) formatSlot;
+                composer.p(false);
+                subtitle = "кому: ".concat(l_2.N(recipients, null, null, null, formatAddress, 31));
+            }
+            composer.p(false);
+            F0.K_2 subtitleStyle = ((g3) composer.k(typography)).k;
+            // Passes 3 while expanded and 1 while collapsed in one of Y2.b's int arguments, read
+            // from the same state as the subtitle.
+            Y2.b(subtitle, null, AppTheme.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    ((Boolean) expandedState.getValue()).booleanValue() ? 3 : 1, 0, null, subtitleStyle, composer, 0, 0,
+                    57338);
+            composer.p(true);
+            long date = header.date;
+            String shortDate = MailFormat.formatShortDate(date);
+            F0.K_2 dateStyle = ((g3) composer.k(typography)).k;
+            long outline = AppTheme.outline;
+            Y2.b(shortDate, null, outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle,
+                    composer, 0, 0, 65530);
+            composer.p(true);
+            composer.R(388795033);
+            // The details block exists only while the header is expanded. Its To and Cc
+            // formatters, F2.q_2(16) and F2.q_2(17), are each created once and kept in their own
+            // slots.
+            if ((Boolean) expandedState.getValue()) {
+                X.q_2 detailsModifier = androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, 0.0F, 2);
+                s.v_2 detailsPolicy = s.u_2.a(topArrangement, startAlignment, composer, 0);
+                int detailsKey = composer.P;
+                n0_2 detailsLocals = composer.m();
+                X.q_2 detailsMaterialized = X.a_2.d(composer, detailsModifier);
+                composer.V();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.e0();
+                }
+                L.d_2.Q(composer, detailsPolicy, setPolicy);
+                L.d_2.Q(composer, detailsLocals, setLocals);
+                if (composer.O || !i_2.a(composer.G(), detailsKey)) {
+                    m.a_2.y(detailsKey, composer, detailsKey, setCompositeKey);
+                }
+                L.d_2.Q(composer, detailsMaterialized, setModifier);
+                composer.R(-1639556761);
+                Object toSlot = composer.G();
+                if (toSlot == empty) {
+                    toSlot = new F2.q_2(16);
+                    composer.b0(toSlot);
+                }
+                v2.c_2 formatTo = (v2.c_2) toSlot;
+                composer.p(false);
+                // HeaderField leaves out a line whose joined text g_2.v0 finds blank, so the block
+                // can show fewer than three lines.
+                HeaderField("Кому", l_2.N(recipients, null, null, null, formatTo, 31), composer);
+                List cc = details.cc;
+                composer.R(-1639554233);
+                Object ccSlot = composer.G();
+                if (ccSlot == empty) {
+                    ccSlot = new F2.q_2(17);
+                    composer.b0(ccSlot);
+                }
+                v2.c_2 formatCc = (v2.c_2) ccSlot;
+                composer.p(false);
+                HeaderField("Копия", l_2.N(cc, null, null, null, formatCc, 31), composer);
+                HeaderField("Дата", MailFormat.formatFullDate(date), composer);
+                composer.p(true);
+            }
+            composer.p(false);
+            composer.R(388809427);
+            A1.h_2 rectangle = K_2.a_3;
+            // The note appears only for encrypted messages. A securityNote replaces the default
+            // text and switches the background to a colour derived from AppTheme.warning; without
+            // one, the surface colour and the fixed text are used.
+            if (header.encrypted) {
+                X.q_2 noteClip = o0.c_2.w(androidx.compose.foundation.layout.a_2.i(base, horizontalPadding, 6),
+                        x.e_2.a(10));
+                String securityNote = details.securityNote;
+                long noteBackground;
+                if (securityNote != null) {
+                    noteBackground = u_2.b(0.5F, AppTheme.warning);
+                } else {
+                    noteBackground = AppTheme.surface;
+                }
+                X.q_2 noteModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(
+                        noteClip, noteBackground, rectangle), gap, verticalPadding);
+                s.T_2 notePolicy = s.S_2.a(startArrangement, centerVertically, composer, 48);
+                int noteKey = composer.P;
+                n0_2 noteLocals = composer.m();
+                X.q_2 noteMaterialized = X.a_2.d(composer, noteModifier);
+                composer.V();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.e0();
+                }
+                L.d_2.Q(composer, notePolicy, setPolicy);
+                L.d_2.Q(composer, noteLocals, setLocals);
+                if (composer.O || !i_2.a(composer.G(), noteKey)) {
+                    m.a_2.y(noteKey, composer, noteKey, setCompositeKey);
+                }
+                L.d_2.Q(composer, noteMaterialized, setModifier);
+                f_2 lockIcon = y2.a_2.L();
+                long accent = AppTheme.accent;
+                U0_2.a(lockIcon, null, androidx.compose.foundation.layout.c_2.i(base, 18), accent, composer, 432, 0);
+                s.e_2.a(composer, androidx.compose.foundation.layout.c_2.m(verticalPadding));
+                Y2.b(securityNote == null ? "Зашифровано · расшифровано на этом телефоне" : securityNote, null,
+                        AppTheme.accentText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((g3) composer.k(typography)).k, composer, 0, 0, 65530);
+                composer.p(true);
+            }
+            composer.p(false);
+            composer.R(388830524);
+            W0_2 imagesState;
+            // The banner shows only while the body has remote images and they are still hidden.
+            // Once showImages turns true, the banner disappears on the next pass.
+            if (hasRemoteImages && !(Boolean) showImages.getValue()) {
+                X.q_2 bannerBackground = androidx.compose.foundation.a_2.b(o0.c_2.w(
+                        androidx.compose.foundation.layout.a_2.i(base, horizontalPadding, 6), x.e_2.a(10)),
+                        AppTheme.surface, rectangle);
+                composer.R(388835768);
+                // The action (BooleanSetter 16) is rebuilt when composer.f reports a different
+                // showImages object, which happens after a new messageId replaces that state.
+                boolean stateChanged = composer.f(showImages);
+                Object showSlot = composer.G();
+                if (stateChanged || showSlot == empty) {
+                    showSlot = new BooleanSetter(showImages, 16);
+                    composer.b0(showSlot);
+                }
+                v2.a_2 showImagesAction = (v2.a_2) showSlot;
+                composer.p(false);
+                imagesState = showImages;
+                X.q_2 bannerModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(
+                        bannerBackground, false, null, showImagesAction, 7), gap, verticalPadding);
+                s.T_2 bannerPolicy = s.S_2.a(startArrangement, centerVertically, composer, 48);
+                int bannerKey = composer.P;
+                n0_2 bannerLocals = composer.m();
+                X.q_2 bannerMaterialized = X.a_2.d(composer, bannerModifier);
+                composer.V();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.e0();
+                }
+                L.d_2.Q(composer, bannerPolicy, setPolicy);
+                L.d_2.Q(composer, bannerLocals, setLocals);
+                if (composer.O || !i_2.a(composer.G(), bannerKey)) {
+                    m.a_2.y(bannerKey, composer, bannerKey, setCompositeKey);
+                }
+                L.d_2.Q(composer, bannerMaterialized, setModifier);
+                f_2 pictureIcon = getImageIcon();
+                long accent = AppTheme.accent;
+                U0_2.a(pictureIcon, null, androidx.compose.foundation.layout.c_2.i(base, 18), accent, composer, 432, 0);
+                s.e_2.a(composer, androidx.compose.foundation.layout.c_2.m(verticalPadding));
+                Y2.b("Картинки скрыты ради приватности — показать", null, AppTheme.accentText, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, ((g3) composer.k(typography)).k, composer, 6, 0,
+                        65530);
+                composer.p(true);
+            } else {
+                // imagesState refers to showImages on both branches. The body below reads it
+                // twice: once for the flag and once for the key.
+                imagesState = showImages;
+            }
+            composer.p(false);
+            X.q_2 bodyBackground = androidx.compose.foundation.a_2.b(o0.c_2.w(androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.a_2.i(base, gap, verticalPadding), 1.0F),
+                    x.e_2.a(dividerPadding)), AppTheme.bodyBackground, rectangle);
+            float bodyPadding = 14;
+            X.q_2 bodyModifier = androidx.compose.foundation.layout.a_2.h(bodyBackground, bodyPadding);
+            F bodyPolicy = s.q_2.e(X.b_2.a, false);
+            int bodyKey = composer.P;
+            n0_2 bodyLocals = composer.m();
+            X.q_2 bodyMaterialized = X.a_2.d(composer, bodyModifier);
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            L.d_2.Q(composer, bodyPolicy, setPolicy);
+            L.d_2.Q(composer, bodyLocals, setLocals);
+            if (composer.O || !i_2.a(composer.G(), bodyKey)) {
+                m.a_2.y(bodyKey, composer, bodyKey, setCompositeKey);
+            }
+            L.d_2.Q(composer, bodyMaterialized, setModifier);
+            if (html == null) {
+                // Plain-text body: escape it and turn bare URLs into links.
+                String text = details.text;
+                // The ampersand is replaced first. If it came later, the & of each new &lt; or
+                // &gt; would itself become &amp;lt; or &amp;gt;.
+                String escaped = n_2.l0(n_2.l0(n_2.l0(n_2.l0(text == null ? "" : text, "&", "&amp;"), "<", "&lt;"),
+                        ">", "&gt;"), "\"", "&quot;");
+                Pattern urlPattern = Pattern.compile("(https?://[^\\s<]+)");
+                String linked = urlPattern.matcher(escaped).replaceAll("<a href=\"$1\">$1</a>");
+                html = B.j_2.j("<pre style=\"font:inherit\">", linked, "</pre>");
+            }
+            // The key is messageId followed by the flag. For example, "42" + false gives
+            // "42false", and revealing images turns it into "42true", a different value for
+            // HtmlBodyView's composer.P.
+            HtmlBodyView(html, (Boolean) imagesState.getValue(),
+                    messageId + ((Boolean) imagesState.getValue()).booleanValue(), composer, 0);
+            composer.p(true);
+            composer.R(388861255);
+            List attachments = details.attachments;
+            // The attachment section, its coroutine scope and its savingAll state exist only when
+            // the list is non-empty; an empty list adds nothing but the final spacer.
+            if (!attachments.isEmpty()) {
+                Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                Object scopeHolder = composer.G();
+                if (scopeHolder == empty) {
+                    K2.c_2 newScope = L.d_2.y(composer);
+                    L.y_2 wrapper = new L.y_2(newScope);
+                    composer.b0(wrapper);
+                    scopeHolder = wrapper;
+                }
+                K2.c_2 coroutineScope = ((L.y_2) scopeHolder).a;
+                composer.R(388864041);
+                Object savingSlot = composer.G();
+                if (savingSlot == empty) {
+                    savingSlot = L.d_2.J(Boolean.FALSE, structuralPolicy);
+                    composer.b0(savingSlot);
+                }
+                c0_2 savingAll = (c0_2) savingSlot;
+                composer.p(false);
+                X.q_2 headerFullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+                float smallPadding = 6;
+                X.q_2 attachmentsHeaderModifier = androidx.compose.foundation.layout.a_2.l(headerFullWidth,
+                        horizontalPadding, smallPadding, verticalPadding, 0.0F, 8);
+                s.T_2 attachmentsHeaderPolicy = s.S_2.a(startArrangement, centerVertically, composer, 48);
+                int attachmentsHeaderKey = composer.P;
+                n0_2 attachmentsHeaderLocals = composer.m();
+                X.q_2 attachmentsHeaderMaterialized = X.a_2.d(composer, attachmentsHeaderModifier);
+                composer.V();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.e0();
+                }
+                L.d_2.Q(composer, attachmentsHeaderPolicy, setPolicy);
+                L.d_2.Q(composer, attachmentsHeaderLocals, setLocals);
+                if (composer.O || !i_2.a(composer.G(), attachmentsHeaderKey)) {
+                    m.a_2.y(attachmentsHeaderKey, composer, attachmentsHeaderKey, setCompositeKey);
+                }
+                L.d_2.Q(composer, attachmentsHeaderMaterialized, setModifier);
+                String countLabel = B.j_2.f(attachments.size(), "ВЛОЖЕНИЯ · ");
+                F0.K_2 labelStyle = ((g3) composer.k(typography)).o;
+                Y2.b(countLabel, U_2.a(), outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        labelStyle, composer, 0, 0, 65528);
+                composer.R(-1639483712);
+                // The save-all button appears only with more than one attachment and on API 29 or
+                // later. Below that, each row is the only way to reach a file.
+                if (attachments.size() > 1 && Build.VERSION.SDK_INT >= 29) {
+                    composer.R(-1639481652);
+                    // The action is rebuilt when the snackbar field is 2048, when details changed
+                    // (field 32, or composer.h under bit 0x40), or when composer.h flags
+                    // coroutineScope, vm or context.
+                    boolean invalid = (dirty2 & 0x1c00) == 2048 | (composer.h(coroutineScope)
+                            | ((dirty2 & 0x70) == 32 || (dirty2 & 0x40) != 0 && composer.h(details))
+                            | composer.h(vm) | composer.h(context));
+                    Object saveSlot = composer.G();
+                    if (invalid || saveSlot == empty) {
+                        saveSlot = new SaveAllAttachmentsAction(coroutineScope, savingAll, details, vm, snackbar,
+                                context);
+                        composer.b0(saveSlot);
+                    }
+                    v2.a_2 saveAll = (v2.a_2) saveSlot;
+                    composer.p(false);
+                    // The button is disabled while savingAll is true, so a second tap cannot start
+                    // another run over the first.
+                    N1_2.i(saveAll, null, !(Boolean) savingAll.getValue(), null, null, null, null, null, null,
+                            T.f_2.b(-1264824020, new SaveAllButtonContent(2, savingAll), composer), composer,
+                            805306368, 506);
+                }
+                composer.p(false);
+                composer.p(true);
+                y0 scrollState = k1.i_2.m(composer);
+                X.q_2 chipsModifier = androidx.compose.foundation.layout.a_2.i(X.a_2.b(base,
+                        new androidx.compose.foundation.g_2(scrollState, false, null, true, false)), bodyPadding, 4);
+                s.T_2 chipsPolicy = s.S_2.a(new s.j_2(10), X.b_2.k, composer, 6);
+                int chipsKey = composer.P;
+                n0_2 chipsLocals = composer.m();
+                X.q_2 chipsMaterialized = X.a_2.d(composer, chipsModifier);
+                composer.V();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.e0();
+                }
+                L.d_2.Q(composer, chipsPolicy, setPolicy);
+                L.d_2.Q(composer, chipsLocals, setLocals);
+                if (composer.O || !i_2.a(composer.G(), chipsKey)) {
+                    m.a_2.y(chipsKey, composer, chipsKey, setCompositeKey);
+                }
+                L.d_2.Q(composer, chipsMaterialized, setModifier);
+                composer.R(-1639442385);
+                Iterator iterator = attachments.iterator();
+                while (iterator.hasNext()) {
+                    // The row mask is built from dirty2. Bits 0-3 keep vm's field. 0x40 makes the
+                    // row use composer.h for the attachment. dirty2 >> 3 & 0x380 moves snackbar's
+                    // 0x1c00 field into the row's third slot, so 2048 becomes 256. The attachment
+                    // field itself (0x30) is left zero, so every row checks its attachment.
+                    MailAttachmentRow(vm, (MessageItem) iterator.next(), snackbar, composer,
+                            dirty2 & 0xe | 0x40 | dirty2 >> 3 & 0x380);
+                }
+                composer.p(false);
+                composer.p(true);
+                F0.K_2 hintStyle = ((g3) composer.k(h3.a)).l;
+                // The hint uses AppTheme.textSecondary with the 0.7F factor applied, so it reads
+                // fainter than the size text in each row.
+                long hintColor = u_2.b(0.7F, AppTheme.textSecondary);
+                Y2.b("Нажмите на файл: открыть, сохранить на телефон или поделиться. Фото сохраняются в Галерею, остальное — в «Загрузки» › Резидент Мэйл.",
+                        androidx.compose.foundation.layout.a_2.i(base, horizontalPadding, smallPadding), hintColor, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
+            }
+            composer.p(false);
+            s.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(base, 24));
+            composer.p(true);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ComposeCallbackAdapter(vm, details, modifier, snackbar, changed, 1);
+        }
+    }
+
+    public static final void HeaderField(String label, String value, p_2 composer) {
+        composer.R(1853432755);
+        if (!g_2.v0(value)) {
+            String line = label + ": " + value;
+            F0.K_2 style = ((g3) composer.k(h3.a)).k;
+            Y2.b(line, null, AppTheme.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    style, composer, 0, 0, 65530);
+        }
+        composer.p(false);
+    }
+
+    /**
+     * Entry point for one message. It starts loading the message, keeps the menu, dialog and
+     * snackbar state, and passes them to H.U1_2.a through four lambdas along with
+     * AppTheme.background.
+     */
+    public static final void MessageScreen(MailViewModel vm, String messageId, v2.a_2 onBack, v2.c_2 onReply,
+            p_2 composer, int changed) {
+        composer.T(1177556514);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(vm) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(messageId) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onReply) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) == 1170 && composer.x()) {
+            composer.L();
+        } else {
+            composer.R(-118858719);
+            // LoadMessageCoroutine is rebuilt when the messageId field is 32 or composer.h(vm) is
+            // true. It is then handed to L.d_2.e with messageId as the key.
+            boolean invalid = (dirty & 0x70) == 32 | composer.h(vm);
+            Object effectSlot = composer.G();
+            W_2 empty = L.l_2.a;
+            if (invalid || effectSlot == empty) {
+                effectSlot = new LoadMessageCoroutine(vm, messageId, null);
+                composer.b0(effectSlot);
+            }
+            v2.e_2 loadEffect = (v2.e_2) effectSlot;
+            composer.p(false);
+            L.d_2.e(composer, messageId, loadEffect);
+            MessageDetails details = vm.currentMessage();
+            // Details whose header id differs from messageId are treated as absent. The top bar,
+            // bottom bar and content therefore never receive another message while the view model
+            // still holds it.
+            if (details == null || !details.header.id.equals(messageId)) {
+                details = null;
+            }
+            composer.R(-118855948);
+            Object menuSlot = composer.G();
+            W_2 structuralPolicy = W_2.f;
+            if (menuSlot == empty) {
+                menuSlot = L.d_2.J(Boolean.FALSE, structuralPolicy);
+                composer.b0(menuSlot);
+            }
+            c0_2 menuOpen = (c0_2) menuSlot;
+            composer.p(false);
+            composer.R(-118854124);
+            Object dialogSlot = composer.G();
+            if (dialogSlot == empty) {
+                dialogSlot = L.d_2.J(Boolean.FALSE, structuralPolicy);
+                composer.b0(dialogSlot);
+            }
+            c0_2 dialogOpen = (c0_2) dialogSlot;
+            composer.p(false);
+            composer.R(-118852494);
+            // One n2_2 instance is remembered here. SnackbarHostLambda and MessageScreenContent
+            // receive the same object.
+            Object snackbarSlot = composer.G();
+            if (snackbarSlot == empty) {
+                snackbarSlot = new n2_2();
+                composer.b0(snackbarSlot);
+            }
+            n2_2 snackbar = (n2_2) snackbarSlot;
+            composer.p(false);
+            long background = AppTheme.background;
+            H.U1_2.a(null, T.f_2.b(-298118946, new MessageTopBar(menuOpen, dialogOpen, details, vm, messageId, onBack),
+                    composer), T.f_2.b(-590504771, new MessageBottomBar(details, 1, onReply), composer),
+                    T.f_2.b(-882890596, new SnackbarHostLambda(snackbar, 2), composer), null, 0, background, 0L, null,
+                    T.f_2.b(567801523, new MessageScreenContent(vm, messageId, onBack, details, snackbar, dialogOpen),
+                            composer), composer, 805309872, 433);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ComposeCallbackAdapter(vm, messageId, onBack, onReply, changed, 0);
+        }
+    }
+
+    /**
+     * Rounds the two float components of offset and packs them the way packIntPair does, with d's
+     * value in the upper half and e's value in the lower. Example: 3.6 and -2.4 round to 4 and -2,
+     * giving 0x00000004FFFFFFFE; Math.round sends -2.5 to -2.
+     */
+    public static final long roundOffset(long offset) {
+        int round = Math.round(d0.c_2.d(offset));
+        return Math.round(d0.c_2.e(offset)) & 0xffffffffL | (long) round << 32;
+    }
+
+    public static final void toggleLoadingFlag(F2.w_2 scope, c0_2 loading, MailViewModel mailViewModel,
+            MessageItem messageItem, n2_2 snackbar, v2.c_2 onDone) {
+        // The flag is set before the coroutine is launched. MailAttachmentRow reads it to disable
+        // the tile and swap its icon, so the change applies even before the coroutine first runs.
+        loading.setValue(Boolean.TRUE);
+        F2.z_2.r(scope, null, null, new DownloadFileCoroutine(mailViewModel, messageItem, onDone, snackbar, loading,
+                null), 3);
+    }
+
+    /**
+     * Writes value into state with no comparison, so an equal value is still written.
+     */
+    public static final void setBooleanState(c0_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    /**
+     * Keeps any specific type as given, even if the file name suggests something else. Example:
+     * "Report.PDF" with application/octet-stream gives application/pdf when MimeTypeMap knows
+     * "pdf"; an unknown extension, or none, gives application/octet-stream.
+     */
+    public static String resolveMimeType(String name, String mimeType) {
+        boolean blank = g_2.v0(mimeType);
+        String fallback = "application/octet-stream";
+        if (!blank && !mimeType.equals("application/octet-stream")) {
+            return mimeType;
+        }
+        String lowerCase = g_2.C0(name, '.', "").toLowerCase(Locale.ROOT);
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerCase);
+        return mimeTypeFromExtension != null ? mimeTypeFromExtension : fallback;
+    }
+
+    /**
+     * Must stay in step with saveToPublicDownloads, where the same resolved type chooses Pictures,
+     * Movies or Downloads. This way the label shown matches the folder actually written.
+     */
+    public static String getDownloadFolderLabel(String name, String mimeType) {
+        String mimeType2 = resolveMimeType(name, mimeType);
+        return n_2.m0(false, mimeType2, "image/") ? "Галерея › Pictures › Резидент Мэйл" : n_2.m0(false, mimeType2, "video/") ? "Галерея › Movies › Резидент Мэйл" : "Файлы › Загрузки › Резидент Мэйл";
+    }
+
+    public static final h_2 rememberMailState(p_2 composer) {
+        composer.R(-796080049);
+        h_2 holder = (h_2) O1.f_2.S(new Object[0], h_2.d, U.i_2.c, composer, 3072, 4);
+        // holder.c is overwritten on every call with the value read through m_2.a, so it always
+        // reflects the current composition.
+        holder.c = (k_2) composer.k(m_2.a);
+        composer.p(false);
+        return holder;
+    }
+
+    /**
+     * Publishes a copy of src in a shared collection and returns its Uri, final display name and
+     * folder label. It throws IllegalStateException when no entry or no stream can be had, and
+     * rethrows any copy failure after deleting the entry.
+     */
+    public static SavedFile saveToPublicDownloads(Context ctx, File src, String name, String mimeTypeHint)
+            throws IOException {
+        String mimeType = resolveMimeType(name, mimeTypeHint);
+        j2.h_2 target;
+        // The resolved type picks the collection. Images go to the primary volume's image
+        // collection under Pictures, videos to its video collection under Movies, and everything
+        // else to A0.a_2.d() under Downloads, each in the same app subfolder.
+        if (n_2.m0(false, mimeType, "image/")) {
+            target = new j2.h_2(Environment.DIRECTORY_PICTURES, MediaStore.Images.Media.getContentUri("external_primary"));
+        } else if (n_2.m0(false, mimeType, "video/")) {
+            target = new j2.h_2(Environment.DIRECTORY_MOVIES, MediaStore.Video.Media.getContentUri("external_primary"));
+        } else {
+            target = new j2.h_2(Environment.DIRECTORY_DOWNLOADS, A0.a_2.d());
+        }
+        String directory = (String) target.a;
+        Uri collection = (Uri) target.b;
+        ContentResolver contentResolver = ctx.getContentResolver();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", name);
+        contentValues.put("mime_type", mimeType);
+        contentValues.put("relative_path", directory + "/Резидент Мэйл");
+        // is_pending 1 keeps the new entry hidden from other apps while bytes are written. It is
+        // cleared only after the copy and both closes succeed.
+        contentValues.put("is_pending", 1);
+        Uri uriInsert = contentResolver.insert(collection, contentValues);
+        if (uriInsert == null) {
+            throw new IllegalStateException("Не удалось создать файл в общей папке");
+        }
+        // The pending entry is removed again if anything fails before it is published.
+        try {
+            OutputStream outputStream = contentResolver.openOutputStream(uriInsert);
+            if (outputStream == null) {
+                throw new IllegalStateException("Нет доступа к файлу");
+            }
+            try {
+                FileInputStream fileInputStream = new FileInputStream(src);
+                try {
+                    // On failure, k2.z_2.e receives the input stream and the thrown error; on
+                    // success it receives null. The outer block does the same for the output
+                    // stream, so both get closed before is_pending changes.
+                    k1.i_2.e(fileInputStream, outputStream);
+                } catch (Throwable th) {
+                    k2.z_2.e(fileInputStream, th);
+                    throw th;
+                }
+                k2.z_2.e(fileInputStream, null);
+            } catch (Throwable th) {
+                k2.z_2.e(outputStream, th);
+                throw th;
+            }
+            k2.z_2.e(outputStream, null);
+            ContentValues contentValues2 = new ContentValues();
+            contentValues2.put("is_pending", 0);
+            contentResolver.update(uriInsert, contentValues2, null, null);
+        } catch (Throwable th) {
+            // Any throwable from opening, copying, closing or the update deletes the half-written
+            // entry, then propagates unchanged.
+            contentResolver.delete(uriInsert, null, null);
+            throw th;
+        }
+        // The name is read back because the provider may store a different name than the one
+        // requested. If the query yields no cursor or no row, the requested name is used.
+        Cursor cursor = contentResolver.query(uriInsert, new String[]{"_display_name"}, null, null, null);
+        String displayName;
+        if (cursor != null) {
+            try {
+                displayName = cursor.moveToFirst() ? cursor.getString(0) : null;
+            } catch (Throwable th) {
+                k2.z_2.e(cursor, th);
+                throw th;
+            }
+            k2.z_2.e(cursor, null);
+            if (displayName == null) {
+                displayName = name;
+            }
+        } else {
+            displayName = name;
+        }
+        // The folder label comes from mimeTypeHint via resolveMimeType, which yields the same type
+        // used above to choose the collection.
+        return new SavedFile(uriInsert, displayName, getDownloadFolderLabel(name, mimeTypeHint));
+    }
+
+    public static void scheduleNewMailWork(Context ctx) {
+        TimeUnit unit = TimeUnit.MINUTES;
+        // Builds a periodic request for NewMailWorker. Interval, flex and constraints are written
+        // straight into the spec held in builder.b before builder.b() produces the request.
+        F1.B_2 builder = new t_2(NewMailWorker.class, 1);
+        o_2 spec = (o_2) builder.b;
+        // 15 minutes is 900000 ms, exactly the minimum checked below, so neither interval warning
+        // is logged.
+        long intervalMillis = unit.toMillis(15L);
+        String tag = o_2.x;
+        if (intervalMillis < 900000L) {
+            F1.r_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        // A_2.m applies the 900000 lower bound that the warning text describes, and the interval
+        // passes through it twice.
+        long interval = A_2.m(intervalMillis, 900000L);
+        long flex = A_2.m(intervalMillis, 900000L);
+        if (interval < 900000L) {
+            F1.r_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        spec.h = A_2.m(interval, 900000L);
+        if (flex < 300000L) {
+            F1.r_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+        }
+        if (flex > spec.h) {
+            F1.r_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + interval);
+        }
+        // A_2.r keeps flex between 300000 and spec.h. With both at 900000, the flex equals the
+        // whole interval.
+        spec.i = A_2.r(flex, 300000L, spec.h);
+        Set contentUriTriggers = l_2.c0(new LinkedHashSet<>());
+        // No content Uri triggers are registered; the set is empty.
+        F1.d_2 constraints = new F1.d_2(2, false, false, false, false, -1L, -1L, contentUriTriggers);
+        ((o_2) builder.b).j = constraints;
+        F1.z_2 request = (F1.z_2) builder.b();
+        G1.t_2 workManager = G1.t_2.Z(ctx);
+        // The request is enqueued under the name "new-mail". The int passed with it is used
+        // exactly as given.
+        new G1.o_2(workManager, "new-mail", 2, Collections.singletonList(request)).V();
+    }
+
+    public static void setInitialSurroundingText(EditorInfo info, CharSequence text) {
+        int sdk = Build.VERSION.SDK_INT;
+        // From API 30, the work goes to d1.a_2.f. Below that, the text and selection are stored in
+        // extras under the EditorInfoCompat keys through putSurroundingText.
+        if (sdk >= 30) {
+            d1.a_2.f(info, text);
+        } else {
+            java.util.Objects.requireNonNull(text);
+            if (sdk >= 30) {
+                d1.a_2.f(info, text);
+            } else {
+                int selStart = info.initialSelStart;
+                int selEnd = info.initialSelEnd;
+                // Normalises the selection so that start <= end; a backwards selection of 8 to 3
+                // becomes 3 to 8.
+                int start = selStart > selEnd ? selEnd : selStart;
+                int end = selStart <= selEnd ? selEnd : selStart;
+                int length = text.length();
+                // A start below 0, or an end past the text, stores null with 0 and 0. This clears
+                // any earlier value instead of storing a selection that does not fit the text.
+                if (start >= 0 && end <= length) {
+                    int variation = info.inputType & 0xfff;
+                    // Password-like inputs never expose their text.
+                    if (variation != 129 && variation != 225 && variation != 18) {
+                        // Text of up to 2048 chars is stored whole, with the selection indices
+                        // unchanged.
+                        if (length <= 2048) {
+                            putSurroundingText(info, text, start, end);
+                        } else {
+                            // Trim to at most 2048 chars around the selection, keeping surrogate pairs intact.
+                            int selectionLength = end - start;
+                            // A selection longer than 1024 chars is left out of the stored text.
+                            // Only context from both sides is kept, and the cursor collapses
+                            // between them.
+                            int keptSelection = selectionLength > 1024 ? 0 : selectionLength;
+                            int textAfter = text.length() - end;
+                            int budget = 2048 - keptSelection;
+                            // The text before the selection gets at most 80 percent of the budget.
+                            // Example: length 5000, selection 3000 to 3010, budget 2038, cap 1630.
+                            // afterCount = min(1990, 408) = 408 and beforeCount = min(3000, 1630)
+                            // = 1630, so from = 1370.
+                            int afterCount = Math.min(textAfter, budget - Math.min(start, (int) (budget * 0.8)));
+                            int beforeCount = Math.min(start, budget - afterCount);
+                            int from = start - beforeCount;
+                            // A window that would start on the second half of a surrogate pair
+                            // drops that char and shrinks beforeCount. A window ending on the
+                            // first half of a pair shrinks afterCount.
+                            if (Character.isLowSurrogate(text.charAt(from))) {
+                                from++;
+                                beforeCount--;
+                            }
+                            if (Character.isHighSurrogate(text.charAt(end + afterCount - 1))) {
+                                afterCount--;
+                            }
+                            int newSelectionEnd = beforeCount + keptSelection;
+                            int total = newSelectionEnd + afterCount;
+                            // With the selection kept, one contiguous subsequence is stored. In
+                            // the example that is 1370 to 3418, with selection head 1630 and end
+                            // 1640. With the selection dropped, the two sides are concatenated and
+                            // head equals end equals beforeCount.
+                            putSurroundingText(info, keptSelection != selectionLength
+                                    ? TextUtils.concat(text.subSequence(from, from + beforeCount),
+                                    text.subSequence(end, afterCount + end))
+                                    : text.subSequence(from, total + from), beforeCount, newSelectionEnd);
+                        }
+                    } else {
+                        putSurroundingText(info, null, 0, 0);
+                    }
+                } else {
+                    putSurroundingText(info, null, 0, 0);
+                }
+            }
+        }
+    }
+
+    public static void setStylusHandwritingEnabled(EditorInfo info, boolean enabled) {
+        int compatInit = b_2.a;
+        int sdk = Build.VERSION.SDK_INT;
+        // API 35 and later always calls i1.a_2.a. On API 34 it is called only on pre-release
+        // builds whose codename sorts at or after the required name. Everything older relies on
+        // the extras alone.
+        if (sdk < 35) {
+            if (sdk >= 34) {
+                String codename = Build.VERSION.CODENAME;
+                if (!"REL".equals(codename)) {
+                    Locale locale = Locale.ROOT;
+                    String current = codename.toUpperCase(locale);
+                    String required = "VanillaIceCream".toUpperCase(locale);
+                    // Compares both strings in uppercase under Locale.ROOT, so case differences
+                    // between codenames do not matter.
+                    if (current.compareTo(required) >= 0) {
+                        i1.a_2.a(info, enabled);
+                    }
+                }
+            }
+        } else {
+            i1.a_2.a(info, enabled);
+        }
+        // The extras flag is written on every API level, so readers that only look at extras see
+        // the same value.
+        if (info.extras == null) {
+            info.extras = new Bundle();
+        }
+        info.extras.putBoolean("androidx.core.view.inputmethod.EditorInfoCompat.STYLUS_HANDWRITING_ENABLED", enabled);
+    }
+
+    /**
+     * Creates the extras bundle if needed and overwrites all three keys together, so text and
+     * selection never come from different calls.
+     */
+    public static void putSurroundingText(EditorInfo info, CharSequence text, int selectionHead, int selectionEnd) {
+        if (info.extras == null) {
+            info.extras = new Bundle();
+        }
+        // A new SpannableStringBuilder copies the text and its spans. Passing null text stores
+        // null under the text key, while the two ints are still written.
+        SpannableStringBuilder builder = text != null ? new SpannableStringBuilder(text) : null;
+        info.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", builder);
+        info.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", selectionHead);
+        info.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd);
+    }
+
+    /**
+     * Writes file's bytes into uri and throws IllegalStateException when the resolver gives no
+     * stream. Both streams get closed through k2.z_2.e on success and on failure.
+     */
+    public static void copyFileToUri(Context ctx, File file, Uri uri) throws IOException {
+        OutputStream outputStream = ctx.getContentResolver().openOutputStream(uri);
+        if (outputStream == null) {
+            throw new IllegalStateException("Нет доступа к файлу");
+        }
+        try {
+            FileInputStream fileInputStream = new FileInputStream(file);
+            try {
+                k1.i_2.e(fileInputStream, outputStream);
+            } catch (Throwable th) {
+                k2.z_2.e(fileInputStream, th);
+                throw th;
+            }
+            k2.z_2.e(fileInputStream, null);
+        } catch (Throwable th) {
+            k2.z_2.e(outputStream, th);
+            throw th;
+        }
+        k2.z_2.e(outputStream, null);
+    }
+
+    public static final void openAttachmentIntent(String mimeType, Context context, MessageItem messageItem,
+            F2.w_2 scope, n2_2 snackbar, Uri uri) {
+        // Wraps a view intent for uri and mimeType in a chooser titled with the attachment name.
+        // The flag passed to addFlags is set on the inner intent.
+        Intent intentAddFlags = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeType).addFlags(1);
+        Object result;
+        try {
+            context.startActivity(Intent.createChooser(intentAddFlags, messageItem.name));
+            result = j2.q_2.a;
+        } catch (Throwable th) {
+            result = j2.l_2.g(th);
+        }
+        // Any throwable from startActivity is captured as the failure result instead of
+        // propagating. In that case, NoAppMessageLambda is launched on scope with the snackbar.
+        if (j2.k_2.a(result) != null) {
+            F2.z_2.r(scope, null, null, new NoAppMessageLambda(snackbar, null), 3);
+        }
+    }
+
+    public static final Uri getFileUriForPath(Context context, File file) {
+        // The authority is the package name followed by ".files". pathStrategy.b maps root names
+        // to root directories, and pathStrategy.a supplies the authority for the built Uri.
+        Z0.a_2 pathStrategy = FileProvider.c(context, context.getPackageName() + ".files");
+        String canonicalPath;
+        try {
+            // The canonical path resolves "..", "." and symbolic links, so a path cannot appear to
+            // lie under a root it really escapes.
+            canonicalPath = file.getCanonicalPath();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+        }
+        Map.Entry entry = null;
+        for (Map.Entry candidate : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
+            String path = ((File) candidate.getValue()).getPath();
+            if (Z0.a_2.a(canonicalPath, path)) {
+                if (entry == null || path.length() > ((File) entry.getValue()).getPath().length()) {
+                    entry = candidate;
+                }
+            }
+        }
+        // No matching root at all raises IllegalArgumentException naming the canonical path.
+        if (entry == null) {
+            throw new IllegalArgumentException(B.j_2.y("Failed to find configured root that contains ", canonicalPath));
+        }
+        String rootPath = ((File) entry.getValue()).getPath();
+        // The root prefix is removed together with its separator unless the root already ends in
+        // '/'. Either way the relative path has no leading slash.
+        String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length()) : canonicalPath.substring(rootPath.length() + 1);
+        // The root name is fully encoded, while '/' is kept in the relative part; for example, "my
+        // docs/a b.pdf" becomes "my%20docs/a%20b.pdf".
+        StringBuilder encodedPath = new StringBuilder(Uri.encode((String) entry.getKey()));
+        encodedPath.append('/');
+        encodedPath.append(Uri.encode(relativePath, "/"));
+        String string = encodedPath.toString();
+        Uri.Builder builder = new Uri.Builder();
+        builder.scheme("content").authority(pathStrategy.a).encodedPath(string);
+        return builder.build();
+    }
+
+    public static String escapeBytesToString(com.google.crypto.tink.shaded.protobuf.j_2 bytes) {
+        StringBuilder sb = new StringBuilder(bytes.size());
+        for (int index = 0; index < bytes.size(); index++) {
+            byte b = bytes.b(index);
+            // 34, 39 and 92 are the ASCII codes for the double quote, the apostrophe and the
+            // backslash, each escaped with a leading backslash. Codes 7 to 13 get their
+            // single-letter escapes.
+            if (b != 34) {
+                if (b != 39) {
+                    if (b != 92) {
+                        switch (b) {
+                            case 7:
+                                sb.append("\\a");
+                                break;
+                            case 8:
+                                sb.append("\\b");
+                                break;
+                            case 9:
+                                sb.append("\\t");
+                                break;
+                            case 10:
+                                sb.append("\\n");
+                                break;
+                            case 11:
+                                sb.append("\\v");
+                                break;
+                            case 12:
+                                sb.append("\\f");
+                                break;
+                            case 13:
+                                sb.append("\\r");
+                                break;
+                            default:
+                                // Printable ASCII from space (32) to tilde (126) is copied as is.
+                                if (b >= 32 && b <= 126) {
+                                    sb.append((char) b);
+                                    break;
+                                } else {
+                                    // Octal escape for non-printable bytes.
+                                    sb.append('\\');
+                                    // The signed byte is widened to int, but the three masks keep
+                                    // just eight bits. Example: byte 0xFF (-1) becomes \377, 0
+                                    // becomes \000 and 127 becomes \177.
+                                    sb.append((char) (((b >>> 6) & 3) + 48));
+                                    sb.append((char) (((b >>> 3) & 7) + 48));
+                                    sb.append((char) ((b & 7) + 48));
+                                    break;
+                                }
+                        }
+                    } else {
+                        sb.append("\\\\");
+                    }
+                } else {
+                    sb.append("\\'");
+                }
+            } else {
+                sb.append("\\\"");
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Builds both edges from the same layoutInfo and the same crossed flag, once with atStart true
+     * and once with false. The flag is also stored in the result.
+     */
+    public static final C.q_2 createSelectionBounds(C.S_2 selection, C.k_2 selectAll) {
+        boolean crossed = selection.e() == 1;
+        C.o_2 layoutInfo = (C.o_2) selection.d;
+        return new C.q_2(computeOffsetForEdge(layoutInfo, crossed, true, selectAll), computeOffsetForEdge(layoutInfo, crossed, false, selectAll), crossed);
+    }
+
+    public static final C.p_2 computeOffsetForEdge(C.o_2 layoutInfo, boolean reversed, boolean atStart, C.k_2 boundary) {
+        // The boundary lookup starts from layoutInfo.b for the start edge and layoutInfo.c for the
+        // end edge.
+        long range = boundary.a(layoutInfo, atStart ? layoutInfo.b : layoutInfo.c);
+        // The returned range packs two ints. The upper half is used when exactly one of reversed
+        // and atStart is true, the lower half otherwise. Example: the start edge with reversed
+        // false takes the upper half, while the same edge reversed takes the lower half.
+        if (reversed ^ atStart) {
+            int rangeInit = J_2.c;
+            return layoutInfo.a((int) (range >> 32));
+        }
+        int rangeInit = J_2.c;
+        return layoutInfo.a((int) (range & 4294967295L));
+    }
+
+    public static final C.p_2 withOffset(C.p_2 anchor, C.o_2 layoutInfo, int offset) {
+        // Keeps anchor.c and swaps in the given offset together with the value H_2.a reports for
+        // it.
+        return new C.p_2(((H_2) layoutInfo.e).a(offset), offset, anchor.c);
+    }
+
+    public static final C.p_2 computeSelectionOffset(C.S_2 selection, C.o_2 layout, C.p_2 previousSelectionOffset) {
+        // When the handles are crossed, the moving end is rawStart; otherwise it is rawEnd.
+        boolean handlesCrossed = selection.b;
+        int rawEnd = layout.c;
+        int rawStart = layout.b;
+        int offset;
+        if (handlesCrossed) {
+            offset = rawStart;
+        } else {
+            offset = rawEnd;
+        }
+        j2.f_2 mode = j2.f_2.NONE;
+        // lazyLine and lazyAdjusted are computed only when a branch reads getValue. The cheap
+        // paths never build the adjusted offset.
+        j2.d_2 lazyLine = j2.e_2.m(mode, new C.u_2(layout, offset));
+        int otherOffset = handlesCrossed ? rawEnd : rawStart;
+        j2.d_2 lazyAdjusted = j2.e_2.m(mode, new C.t_2(layout, offset, otherOffset, selection, lazyLine));
+        // When the previous offset's c is not 1, the adjusted offset is used without further
+        // checks.
+        if (1L != previousSelectionOffset.c) {
+            previousSelectionOffset = (C.p_2) lazyAdjusted.getValue();
+        } else {
+            int previousRawOffset = layout.d;
+            // An offset equal to the last raw offset keeps previousSelectionOffset unchanged.
+            if (offset != previousRawOffset) {
+                H_2 textLayout = (H_2) layout.e;
+                int previousLine = textLayout.e(previousRawOffset);
+                // Moving to another line always takes the adjusted offset, whatever the direction.
+                if (((Number) lazyLine.getValue()).intValue() != previousLine) {
+                    previousSelectionOffset = (C.p_2) lazyAdjusted.getValue();
+                } else {
+                    int previousOffset = previousSelectionOffset.b;
+                    long wordBoundary = textLayout.k(previousOffset);
+                    // rawStart >= rawEnd && rawStart > rawEnd reduces to rawStart > rawEnd. XOR
+                    // with handlesCrossed picks whether moving to a smaller or a larger offset
+                    // counts as extending. A previous raw offset of -1 always counts.
+                    if (previousRawOffset == -1 || offset != previousRawOffset
+                            && ((handlesCrossed ^ (rawStart >= rawEnd && rawStart > rawEnd)) ? offset < previousRawOffset
+                            : offset > previousRawOffset)) {
+                        int rangeInit = J_2.c;
+                        // When extending, a previous offset strictly inside the range from
+                        // textLayout.k gives way to the raw offset, while one on either edge of
+                        // that range takes the adjusted offset. When not extending, the raw offset
+                        // is used.
+                        if (previousOffset != (int) (wordBoundary >> 32)
+                                && previousOffset != (int) (0xffffffffL & wordBoundary)) {
+                            previousSelectionOffset = layout.a(offset);
+                        } else {
+                            previousSelectionOffset = (C.p_2) lazyAdjusted.getValue();
+                        }
+                    } else {
+                        previousSelectionOffset = layout.a(offset);
+                    }
+                }
+            }
+        }
+        return previousSelectionOffset;
+    }
+
+    public static final Object awaitCoroutineResult(q_2 coroutine, q_2 receiver, v2.e_2 block) {
+        Object result;
+        try {
+            // Any throwable from the block is turned into an F2.o_2 result rather than leaving
+            // this method directly.
+            result = block.i(receiver, coroutine);
+        } catch (Throwable th) {
+            result = new F2.o_2(th, false);
+        }
+        Object serialized = o2.a_2.COROUTINE_SUSPENDED;
+        // A suspended block returns the COROUTINE_SUSPENDED marker untouched. Otherwise the result
+        // goes through coroutine.W, and a state equal to F2.z_2.e also leaves the marker in place.
+        if (result != serialized) {
+            Object state = coroutine.W(result);
+            if (state != F2.z_2.e) {
+                if (state instanceof F2.o_2) {
+                    // A failed state rethrows its stored throwable through sneakyThrow, so checked
+                    // exceptions are rethrown without being wrapped.
+                    throw sneakyThrow(((F2.o_2) state).a);
+                }
+                serialized = F2.z_2.x(state);
+            }
+        }
+        return serialized;
+    }
+
+    public static final Object synthesizeTypeface(int synthesis, Object typeface, E font, K0.y_2 requestedWeight,
+            int requestedStyle) {
+        // Anything that is not a Typeface is returned untouched.
+        if (!(typeface instanceof Typeface)) {
+            return typeface;
+        }
+        int style = 1;
+        boolean synthesizeWeight;
+        // Weight is synthesized only under synthesis value 1 or 2, when the font's weight differs
+        // from the request, the request is at least the bold weight held in bold, and the font's
+        // weight is below it.
+        if ((K0.v_2.a(synthesis, 1) || K0.v_2.a(synthesis, 2)) && !i_2.a(font.b, requestedWeight)) {
+            K0.y_2 bold = K0.y_2.d;
+            synthesizeWeight = requestedWeight.a(bold) >= 0 && i_2.g(font.b.a, bold.a) < 0;
+        } else {
+            synthesizeWeight = false;
+        }
+        // Style is synthesized under synthesis value 1 or 3 when requestedStyle differs from
+        // font.c. If neither weight nor style needs synthesis, the input comes back as is.
+        boolean synthesizeStyle = (K0.v_2.a(synthesis, 1) || K0.v_2.a(synthesis, 3))
+                && !K0.u_2.a(requestedStyle, font.c);
+        if (!synthesizeStyle && !synthesizeWeight) {
+            return typeface;
+        }
+        Typeface result;
+        if (Build.VERSION.SDK_INT < 28) {
+            // style starts at 1 (Typeface.BOLD) and stays 1 when only weight is synthesized.
+            // Weight with italic gives 3 (BOLD_ITALIC). Italic alone gives 2 (ITALIC), and a style
+            // change to upright gives 0 (NORMAL).
+            boolean italic = synthesizeStyle && K0.u_2.a(requestedStyle, 1);
+            if (italic && synthesizeWeight) {
+                style = 3;
+            } else if (!synthesizeWeight) {
+                style = italic ? 2 : 0;
+            }
+            result = Typeface.create((Typeface) typeface, style);
+        } else {
+            // From API 28, an explicit weight and italic flag are passed. Whatever is not
+            // synthesized comes from the font itself, so a weight-only change keeps the font's own
+            // italic setting.
+            int weight = synthesizeWeight ? requestedWeight.a : font.b.a;
+            boolean italic = synthesizeStyle ? K0.u_2.a(requestedStyle, 1) : K0.u_2.a(font.c, 1);
+            result = I_2.a.a((Typeface) typeface, weight, italic);
+        }
+        return result;
+    }
+
+    // Walks the semantics tree and collects visible nodes that can scroll.
+    public static final void collectScrollableNodes(D0.p_2 node, int depth, C0.k_2 out) {
+        // The stack's initial array holds 16 entries. Children of a node without a scroll action
+        // are added back to it, so the search reaches through non-scrolling wrappers.
+        N.d_2 stack = new N.d_2(new D0.p_2[16]);
+        List children = node.g(false, false, false);
+        outer:
+        while (true) {
+            stack.d(stack.c, children);
+            while (stack.m()) {
+                D0.p_2 child = (D0.p_2) stack.o(stack.c - 1);
+                // Only nodes that pass N_2.w and lack the key in hiddenKey are considered. A node
+                // failing either test is dropped along with its whole subtree.
+                if (N_2.w(child)) {
+                    v_2 hiddenKey = s_2.i;
+                    j_2 config = child.d;
+                    LinkedHashMap properties = config.a;
+                    if (properties.containsKey(hiddenKey)) {
+                        continue;
+                    }
+                    Z_2 coordinator = child.c();
+                    // A considered node without a coordinator is treated as an error, and the
+                    // method does not return normally.
+                    if (coordinator == null) {
+                        k1.d_2.r("Expected semantics node to have a coordinator.");
+                        throw null;
+                    }
+                    d0.d_2 bounds = T_2.e(coordinator);
+                    int left = Math.round(bounds.a);
+                    int top = Math.round(bounds.b);
+                    int right = Math.round(bounds.c);
+                    int bottom = Math.round(bounds.d);
+                    R0.i_2 rect = new R0.i_2(left, top, right, bottom);
+                    // Bounds are rounded to whole pixels. A node whose rounded width or height is
+                    // zero or negative is dropped together with its subtree.
+                    if (left < right && top < bottom) {
+                        v_2 scrollByKey = D0.i_2.e;
+                        v2.e_2 scrollBy = (v2.e_2) config.a.get(scrollByKey);
+                        D0.h_2 axisRange = (D0.h_2) properties.get(s_2.p);
+                        // A node counts as scrollable only when it has both the scrollBy action
+                        // and the axis range, and the value from axisRange.b is above 0. A
+                        // scrollable whose range is currently empty falls through to its children.
+                        if (scrollBy != null && axisRange != null
+                                && ((Number) ((v2.a_2) axisRange.b).a()).floatValue() > 0.0F) {
+                            int nextDepth = depth + 1;
+                            out.j(new C0.m_2(child, nextDepth, rect, coordinator));
+                            // A matched node is recorded at depth + 1, and its subtree is searched
+                            // by a separate recursive call. Nested scrollables therefore get
+                            // deeper depths, while the outer loop continues with the remaining
+                            // siblings.
+                            collectScrollableNodes(child, nextDepth, out);
+                            continue;
+                        }
+                        // A non-matching node's children are pushed onto the same stack and stay
+                        // at the current depth.
+                        children = child.g(false, false, false);
+                        continue outer;
+                    }
+                }
+            }
+            return;
+        }
+    }
+
+    public static F0.b_2 createParagraph(String text, F0.K_2 style, long width, R0.b_2 density, K0.m_2 resourceLoader, k2.t_2 annotations, int maxLines, int defaultsMask) {
+        k2.t_2 emptyList = k2.t_2.a;
+        // When bit 32 of defaultsMask is set, the passed annotations are ignored and the empty
+        // list is used; for example, a mask of 32 drops them.
+        k2.t_2 annotations2 = (32 & defaultsMask) != 0 ? emptyList : annotations;
+        N0.c_2 paragraphIntrinsics = new N0.c_2(text, style, annotations2, emptyList, resourceLoader, density);
+        return new F0.b_2(paragraphIntrinsics, maxLines, false, width);
+    }
+
+    /**
+     * These three abstract members are why MailHelpers is abstract. Every other member is static
+     * and needs no instance.
+     */
+    public abstract A1.h_2 getSynchronousResult(Context context, Object input);
+
+    public abstract Object parseResult(Intent intent, int resultCode);
+
+    public abstract Intent createIntent(Context context, Object input);
+
+    public static final boolean isInsideNodeBounds(a0.d_2 node, long position) {
+        // Returns false unless the node's a_3.n_3 flag and its coordinator's M.n_3 flag are both
+        // set, before any geometry is read.
+        if (!((X.p_2) node).a_3.n_3) {
+            return false;
+        }
+        w0.t_2 coordinator = (w0.t_2) w0.f_2.t(node).z.c;
+        if (!coordinator.M.n_3) {
+            return false;
+        }
+        // size packs width in the upper 32 bits and height in the lower 32. topLeft is
+        // coordinator.L applied to offset 0.
+        long size = coordinator.c;
+        long topLeft = coordinator.L(0L);
+        float left = d0.c_2.d(topLeft);
+        float top = d0.c_2.e(topLeft);
+        float x = d0.c_2.d(position);
+        // Edges are inclusive. Example: topLeft (10, 20) with size 100 by 50 accepts x from 10 to
+        // 110 and y from 20 to 70, so the corner (110, 70) is inside.
+        return left <= x && x <= left + ((float) ((int) (size >> 32))) && top <= d0.c_2.e(position) && d0.c_2.e(position) <= top + ((float) ((int) (size & 4294967295L)));
+    }
+
+    /**
+     * Returns a new array two longer, with first and second at index and later elements shifted
+     * right by two. Example: [a, b, c] with index 1 gives [a, first, second, b, c]; index may
+     * range from 0 to arr.length.
+     */
+    public static final Object[] insertPair(Object[] arr, int index, Object first, Object second) {
+        Object[] objArr = new Object[arr.length + 2];
+        k2.k_2.u(arr, objArr, 0, index, 6);
+        k2.k_2.s(arr, objArr, index + 2, index, arr.length);
+        objArr[index] = first;
+        objArr[index + 1] = second;
+        return objArr;
+    }
+
+    /**
+     * Returns a new array without the two elements at index and index + 1. Example: [a, x, y, b]
+     * with index 1 gives [a, b]; index + 2 must not exceed arr.length.
+     */
+    public static final Object[] removePairAt(int index, Object[] arr) {
+        Object[] objArr = new Object[arr.length - 2];
+        k2.k_2.u(arr, objArr, 0, index, 6);
+        k2.k_2.s(arr, objArr, index, index + 2, arr.length);
+        return objArr;
+    }
+
+    /**
+     * Returns a new array without the element at index. Example: [a, b, c] with index 0 gives [b,
+     * c]; an empty arr fails with a negative array size.
+     */
+    public static final Object[] removeElementAt(int index, Object[] arr) {
+        Object[] objArr = new Object[arr.length - 1];
+        k2.k_2.u(arr, objArr, 0, index, 6);
+        k2.k_2.s(arr, objArr, index, index + 1, arr.length);
+        return objArr;
+    }
+
+    public static final void checkIndexInBounds(int index, List list) {
+        int size = list.size();
+        // Valid indices run from 0 to size - 1, so an empty list rejects every index.
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + " is out of bounds. The list has " + size + " elements.");
+        }
+    }
+
+    public static final void checkRangeBounds(List list, int fromIndex, int toIndex) {
+        int size = list.size();
+        // The order check runs first. With a size of 3, (5, 2) reports out-of-order indices rather
+        // than out of bounds; (2, 2) and (0, 3) pass, and an empty range is accepted.
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("Indices are out of order. fromIndex (" + fromIndex + ") is greater than toIndex (" + toIndex + ").");
+        }
+        if (fromIndex < 0) {
+            throw new IndexOutOfBoundsException(B.j_2.g("fromIndex (", fromIndex, ") is less than 0."));
+        }
+        // toIndex may equal size, as an exclusive end; only a larger value throws.
+        if (toIndex <= size) {
+            return;
+        }
+        throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is more than than the list size (" + size + ")");
+    }
+
+    // Rethrows any throwable without having to declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is erased at runtime, so this cast checks nothing and the original throwable is thrown
+        // unchanged. The RuntimeException return type lets callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package app.navigation;
+
+import app.functions.CoroutineScope;
+
+import callbacks.Function2;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import login.LoginKt;
+
+import navigation.NavController;
+
+import ru.renvirel.mail.MainActivity;
+
+import suspendimpl.SuspendLambda;
+
+/**
+ * Goes to the compose screen when isDraftSaving is set, and does nothing while it is false.
+ */
+public final class ComposeFlagCoroutine extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+    public final NavController navController;
+
+    public ComposeFlagCoroutine(MainActivity mainActivity, NavController navController, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.navController = navController;
+    }
+
+    @Override // callbacks.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ComposeFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // suspendimpl.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ComposeFlagCoroutine(this.activity, this.navController, continuation);
+    }
+
+    @Override // suspendimpl.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        LoginKt.throwOnFailure(obj);
+        int i = MainActivity.$stable;
+        MainActivity mainActivity = this.activity;
+        if (((Boolean) mainActivity.getViewModel().isDraftSaving.getValue()).booleanValue()) {
+            // The flag is reset first, so it causes one navigation only. Later runs see false and
+            // do nothing.
+            mainActivity.getViewModel().isDraftSaving.setValue(Boolean.FALSE);
+            NavController.navigate(this.navController, "compose", null, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

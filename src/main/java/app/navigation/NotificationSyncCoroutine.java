@@ -1,0 +1,90 @@
+package app.navigation;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import app.functions.CoroutineScope;
+import app.functions.IndexedFunction;
+
+import callbacks.Function2;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import intrinsics.Intrinsics;
+
+import login.LoginKt;
+
+import navigation.NavController;
+
+import navoptions.BundleKt;
+
+import notifications.NotificationsKt;
+
+import ru.renvirel.mail.MainActivity;
+
+import suspendimpl.SuspendLambda;
+
+import tasks.PendingWork;
+import tasks.UniqueWork;
+
+import work.SyncWorkManager;
+
+/**
+ * Runs at start. A signed-in user is sent to the mail list and a signed-out user to login.
+ */
+public final class NotificationSyncCoroutine extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+    public final NavController navController;
+
+    public NotificationSyncCoroutine(MainActivity mainActivity, NavController navController, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.navController = navController;
+    }
+
+    @Override // callbacks.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NotificationSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // suspendimpl.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotificationSyncCoroutine(this.activity, this.navController, continuation);
+    }
+
+    @Override // suspendimpl.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        LoginKt.throwOnFailure(obj);
+        int i = MainActivity.$stable;
+        MainActivity mainActivity = this.activity;
+        if (mainActivity.getViewModel().isLoggedIn()) {
+            // The "notify" preference counts as on when it has never been written.
+            if (((SharedPreferences) mainActivity.getViewModel().settings.prefs).getBoolean("notify", true)) {
+                NotificationsKt.scheduleMailCheck(mainActivity);
+            }
+            // Posting notifications became a runtime permission in Android 13 (API 33). Older
+            // versions need no request.
+            if (Build.VERSION.SDK_INT >= 33) {
+                mainActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            }
+            NavController navController = this.navController;
+            navController.getClass();
+            NavController.navigate(navController, "mail", BundleKt.navOptions(new IndexedFunction(1)), 4);
+        } else {
+            // When signed out, the unique "new-mail" work is cancelled before the login screen is
+            // shown.
+            SyncWorkManager workManager = SyncWorkManager.getInstance(mainActivity);
+            PendingWork pendingWork = new UniqueWork(workManager, "new-mail", true);
+            workManager.taskExecutor.execute(pendingWork);
+            // Only checks that the cancel operation exists. The navigation below does not wait for
+            // the cancel to finish.
+            Intrinsics.checkNotNullExpressionValue(pendingWork.operation, "cancelUniqueWork(...)");
+            NavController navController2 = this.navController;
+            navController2.getClass();
+            NavController.navigate(navController2, "login", BundleKt.navOptions(new IndexedFunction(2)), 4);
+        }
+        return Unit.INSTANCE;
+    }
+}
