@@ -1,0 +1,12 @@
+package L;
+
+import java.util.Map;
+
+/** Stand-in for Compose's CompositionLocalMap (its obfuscated name): the locals in force. */
+public class n0_2 {
+    public final Map<Object, Object> values;
+
+    public n0_2(Map<Object, Object> values) {
+        this.values = values;
+    }
+}
