@@ -1,0 +1,18 @@
+package K2;
+
+/**
+ * Stand-in for kotlinx.coroutines' ContextScope (obfuscated name; what rememberCoroutineScope gives): a
+ * coroutine scope over a given context, passing under every CoroutineScope name.
+ */
+public class c_2 implements async.MailScope {
+    private final kotlin.coroutines.CoroutineContext context;
+
+    public c_2(kotlin.coroutines.CoroutineContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return context;
+    }
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Stand-in for Kotlin's Function0 (a made-up name used for click callbacks): same type as v2.a_2. */
+public interface ClickAction extends v2.a_2 {
+}

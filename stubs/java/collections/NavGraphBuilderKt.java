@@ -1,0 +1,14 @@
+package collections;
+
+import navigation.NavGraphBuilder;
+
+/** Stand-in for Navigation Compose's NavGraphBuilder.composable(route, content) (made-up class name). */
+public final class NavGraphBuilderKt {
+    private NavGraphBuilderKt() {
+    }
+
+    /** content is a Function4 (AnimatedScope, NavBackStackEntry, composer, changed). */
+    public static void composable(NavGraphBuilder builder, String route, Object content) {
+        builder.add(route, content);
+    }
+}

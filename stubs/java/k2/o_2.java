@@ -1,0 +1,11 @@
+package k2;
+
+/** Stand-in for Kotlin's CollectionsKt (obfuscated name): j is listOf(element). */
+public final class o_2 {
+    private o_2() {
+    }
+
+    public static java.util.List<Object> j(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+}

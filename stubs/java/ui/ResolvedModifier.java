@@ -1,0 +1,5 @@
+package ui;
+
+/** Stand-in for Compose's Modifier (readable name): an alias of X.q_2; values are X.n_2. */
+public interface ResolvedModifier extends ui.base.UiModifier {
+}

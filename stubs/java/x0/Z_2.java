@@ -1,0 +1,11 @@
+package x0;
+
+/** Stand-in for Compose's UriHandler (obfuscated name); a is openUri. The value is x0.j0_2's. */
+public interface Z_2 extends platform.AccountRecord {
+    void a(String uri);
+
+    @Override
+    default void open(String uri) {
+        a(uri);
+    }
+}
