@@ -1,6 +1,5 @@
 package app.jmap;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.hash.HashCombiner;
@@ -11,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * this draft and its hash.
  */
 public final class DraftData {
-    public final ArrayList<String> to;
-    public final ArrayList<String> cc;
-    public final ArrayList<String> bcc;
+    public final List<EmailAddress> to;
+    public final List<EmailAddress> cc;
+    public final List<EmailAddress> bcc;
     public final String subject;
     public final String body;
     public final List<String> inReplyTo;
     public final List<String> references;
     public final List<Attachment> attachments;
 
-    public DraftData(ArrayList<String> to, ArrayList<String> cc, ArrayList<String> bcc, String subject, String body,
+    public DraftData(List<EmailAddress> to, List<EmailAddress> cc, List<EmailAddress> bcc, String subject, String body,
             List<String> inReplyTo, List<String> references, List<Attachment> attachments) {
         this.to = to;
         this.cc = cc;

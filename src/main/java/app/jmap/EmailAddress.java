@@ -14,6 +14,11 @@ public final class EmailAddress {
         return (name == null || E2.g_2.g0(name)) ? this.email : this.name;
     }
 
+    /** Kotlin callers read displayName() as the property displayName. */
+    public final String getDisplayName() {
+        return displayName();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

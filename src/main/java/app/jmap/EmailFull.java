@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmailFull {
     public final EmailSummary summary;
-    public final List<String> cc;
-    public final List<String> replyTo;
+    public final List<EmailAddress> cc;
+    public final List<EmailAddress> replyTo;
     public final List<String> messageId;
     public final List<String> references;
     public final String html;
@@ -24,7 +24,7 @@ public final class EmailFull {
     public final boolean decrypted;
     public final String decryptError;
 
-    public EmailFull(EmailSummary summary, List<String> cc, List<String> replyTo, List<String> messageId,
+    public EmailFull(EmailSummary summary, List<EmailAddress> cc, List<EmailAddress> replyTo, List<String> messageId,
             List<String> references, String html, String text, List<Attachment> attachments, String rawBlobId,
             boolean decrypted, String decryptError) {
         this.summary = summary;
@@ -54,8 +54,8 @@ public final class EmailFull {
         // cc, replyTo, messageId, references and rawBlobId always come from source whatever the
         // mask, so bits 1 to 4 and bit 8 have no effect. These lists are shared with source, not
         // copied.
-        List<String> cc = source.cc;
-        List<String> replyTo = source.replyTo;
+        List<EmailAddress> cc = source.cc;
+        List<EmailAddress> replyTo = source.replyTo;
         List<String> messageId = source.messageId;
         List<String> references = source.references;
         // Example: mask 0x21 keeps summary and html from source and takes text, attachments,

@@ -15,8 +15,8 @@ public final class EmailSummary {
     public final String id;
     public final String threadId;
     public final Set<String> mailboxIds;
-    public final List<String> from;
-    public final List<String> to;
+    public final List<EmailAddress> from;
+    public final List<EmailAddress> to;
     public final String subject;
     public final String preview;
     public final long receivedAt;
@@ -25,7 +25,7 @@ public final class EmailSummary {
     public final boolean hasAttachment;
     public final boolean encrypted;
 
-    public EmailSummary(String id, String threadId, Set<String> mailboxIds, List<String> from, List<String> to,
+    public EmailSummary(String id, String threadId, Set<String> mailboxIds, List<EmailAddress> from, List<EmailAddress> to,
             String subject, String preview, long receivedAt, boolean seen, boolean flagged, boolean hasAttachment,
             boolean encrypted) {
         this.id = id;
@@ -49,8 +49,8 @@ public final class EmailSummary {
         String id = source.id;
         String threadId = source.threadId;
         Set<String> mailboxIds = source.mailboxIds;
-        List<String> from = source.from;
-        List<String> to = source.to;
+        List<EmailAddress> from = source.from;
+        List<EmailAddress> to = source.to;
         String subject = source.subject;
         String preview = source.preview;
         // Bit numbers follow parameter position: seen is the ninth field, so it is bit 8 (0x100),

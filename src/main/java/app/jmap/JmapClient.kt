@@ -9,12 +9,13 @@ import java.io.File
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
 class JmapClient(
-    private val email: String,
+    val email: String,
     password: String
 ) {
     /**
@@ -26,6 +27,7 @@ class JmapClient(
 
     private var apiUrl: String? = null
     private var uploadUrl: String? = null
+    private var downloadUrl: String? = null
     private var accountId: String? = null
     private var sessionState: String? = null
     private var mailboxIdsByName = emptyMap<String, String>()
@@ -93,11 +95,12 @@ class JmapClient(
         withContext(Dispatchers.IO) {
             // The session is loaded once, and later calls reuse the stored URLs and account.
             if (apiUrl != null && accountId != null) return@withContext
-            val connection = openConnection("https://mail.example/.well-known/jmap", "GET")
+            val connection = openConnection(System.getProperty("mail.server", "https://mail.example") + "/.well-known/jmap", "GET")
             checkResponse(connection)
             val body = JSONObject(connection.inputStream.bufferedReader().readText())
             apiUrl = body.getString("apiUrl")
             uploadUrl = body.getString("uploadUrl")
+            downloadUrl = body.getString("downloadUrl")
             // Takes whichever account key the iterator yields first; any other accounts are never
             // used.
             accountId = body.getJSONObject("accounts").keys().next()
@@ -169,12 +172,12 @@ class JmapClient(
         val mailboxes = (0 until list.length()).map { index ->
             val obj = list.getJSONObject(index)
             Mailbox(
-                id = obj.getString("id"),
-                name = obj.optString("name"),
-                role = obj.optString("role").ifBlank { null },
-                unread = obj.optInt("unreadEmails"),
-                total = obj.optInt("totalEmails"),
-                sortOrder = obj.optInt("sortOrder")
+                obj.getString("id"),
+                obj.optString("name"),
+                obj.optString("role").ifBlank { null },
+                obj.optInt("unreadEmails"),
+                obj.optInt("totalEmails"),
+                obj.optInt("sortOrder")
             )
         }
         // The map is keyed by role, and mailboxes without a role are left out.
@@ -225,18 +228,8 @@ class JmapClient(
             bodyType == "application/x-pkcs7-mime" ||
             bodyType == "multipart/encrypted"
         return EmailSummary(
-            id = id,
-            threadId = threadId,
-            mailboxIds = mailboxIds,
-            from = from,
-            to = to,
-            subject = subject,
-            preview = preview,
-            receivedAt = receivedAt,
-            seen = seen,
-            flagged = flagged,
-            hasAttachment = hasAttachment,
-            encrypted = encrypted
+            id, threadId, mailboxIds, from, to, subject, preview, receivedAt, seen, flagged, hasAttachment,
+            encrypted
         )
     }
 
@@ -387,24 +380,24 @@ class JmapClient(
                 .filter { it.has("blobId") }
                 .map {
                     Attachment(
-                        blobId = it.getString("blobId"),
-                        name = it.optString("name").ifBlank { "вложение" },
-                        type = it.optString("type").ifBlank { "application/octet-stream" },
-                        size = it.optLong("size"),
+                        it.getString("blobId"),
+                        it.optString("name").ifBlank { "вложение" },
+                        it.optString("type").ifBlank { "application/octet-stream" },
+                        it.optLong("size"),
                         null
                     )
                 }
         } ?: emptyList()
         return EmailFull(
-            summary = parseEmail(obj),
-            cc = toAddressList(obj.optJSONArray("cc")),
-            replyTo = toAddressList(obj.optJSONArray("replyTo")),
-            messageIds = toStringList(obj.optJSONArray("messageId")),
-            references = toStringList(obj.optJSONArray("references")),
-            html = html,
-            text = extractTextBody(bodyValues, obj.optJSONArray("textBody")),
-            attachments = attachments,
-            blobId = obj.optString("blobId").ifBlank { null },
+            parseEmail(obj),
+            toAddressList(obj.optJSONArray("cc")),
+            toAddressList(obj.optJSONArray("replyTo")),
+            toStringList(obj.optJSONArray("messageId")),
+            toStringList(obj.optJSONArray("references")),
+            html,
+            extractTextBody(bodyValues, obj.optJSONArray("textBody")),
+            attachments,
+            obj.optString("blobId").ifBlank { null },
             false,
             null
         )
@@ -436,7 +429,7 @@ class JmapClient(
         }
     }
 
-    suspend fun deleteEmails(ids: List<String>) {
+    suspend fun destroyEmails(ids: List<String>) {
         if (ids.isEmpty()) return
         callApi(Triple("Email/set", jsonObject("destroy" to JSONArray(ids)), "d"))
     }
@@ -449,31 +442,31 @@ class JmapClient(
         return (0 until list.length()).map { index ->
             val obj = list.getJSONObject(index)
             Identity(
-                id = obj.getString("id"),
-                name = obj.optString("name"),
-                email = obj.optString("email")
+                obj.getString("id"),
+                obj.optString("name"),
+                obj.optString("email")
             )
         }
     }
 
     // === Автоответ ===
 
-    suspend fun getVacation(): VacationSettings {
+    suspend fun getVacationResponse(): VacationState {
         val response = callApi(
             Triple("VacationResponse/get", jsonObject("ids" to jsonArray("singleton")), "v")
         )
         // With no vacation object, disabled settings with empty texts are returned.
         val obj = response.getValue("v").getJSONArray("list").optJSONObject(0)
-            ?: return VacationSettings(false, "", "")
+            ?: return VacationState(false, "", "")
         val enabled = obj.optBoolean("isEnabled")
         // org.json's optString returns the text "null" for a JSON null, so isNull is checked first
         // to turn a null subject or body into an empty string.
         val subject = if (obj.isNull("subject")) "" else obj.optString("subject")
         val body = if (obj.isNull("textBody")) "" else obj.optString("textBody")
-        return VacationSettings(enabled, subject, body)
+        return VacationState(enabled, subject, body)
     }
 
-    suspend fun setVacation(vacation: VacationSettings) {
+    suspend fun setVacationResponse(vacation: VacationState) {
         val response = callApi(
             Triple(
                 "VacationResponse/set",
@@ -482,7 +475,7 @@ class JmapClient(
                         "singleton" to jsonObject(
                             "isEnabled" to vacation.enabled,
                             "subject" to vacation.subject.ifBlank { null },
-                            "textBody" to vacation.body.ifBlank { null }
+                            "textBody" to vacation.text.ifBlank { null }
                         )
                     )
                 ),
@@ -502,7 +495,7 @@ class JmapClient(
 
     // === Шифрование ===
 
-    suspend fun getEncryptionSettings(): EncryptionSettings {
+    suspend fun getEncryptionStatus(): EncryptionState {
         val response = callApi(
             Triple("x:AccountSettings/get", jsonObject("ids" to jsonArray("singleton")), "a"),
             Triple("x:PublicKey/get", jsonObject(), "k")
@@ -517,10 +510,10 @@ class JmapClient(
         val key = (0 until keys.length()).map { keys.getJSONObject(it) }
             .firstOrNull { it.optString("id") == keyId }
             ?.optString("key")
-        return EncryptionSettings(enabled, keyId, key)
+        return EncryptionState(enabled, keyId, key)
     }
 
-    suspend fun enableEncryption(publicKey: String, description: String) {
+    suspend fun createEncryptionKey(publicKey: String, description: String) {
         val response = callApi(
             Triple(
                 "x:PublicKey/set",
@@ -733,24 +726,42 @@ class JmapClient(
 
     // === Вложения ===
 
-    suspend fun uploadFile(blob: Attachment, into: File): File {
+    // The blob is saved under its name, with \ / : * ? " < > | made "_", in the folder into.
+    suspend fun downloadAttachment(blob: Attachment, into: File): File {
         initialize()
         return withContext(Dispatchers.IO) {
-            val url = uploadUrl!!.replace("{accountId}", accountId!!)
-            val connection = (URL(url).openConnection() as HttpURLConnection).apply {
-                requestMethod = "GET"
-                connectTimeout = 15000
-                readTimeout = 60000
-                instanceFollowRedirects = false
-                setRequestProperty("Authorization", authHeader)
-                setRequestProperty("User-Agent", "ExampleClient/1.0 Android")
-            }
-            checkResponse(connection)
+            val connection = openDownload(blob.blobId, blob.type, blob.name)
+            val into = File(into.apply { mkdirs() }, blob.name.replace(Regex("[\\\\/:*?\"<>|]"), "_").ifBlank { "file" })
             connection.inputStream.use { input ->
                 into.outputStream().use { output -> input.copyTo(output) }
             }
             into
         }
+    }
+
+    // A whole email's bytes (message/rfc822), as its blobId gives them.
+    suspend fun downloadBlob(blobId: String): ByteArray {
+        initialize()
+        return withContext(Dispatchers.IO) {
+            openDownload(blobId, "message/rfc822", "message.eml").inputStream.use { it.readBytes() }
+        }
+    }
+
+    // GET of the session's downloadUrl with its four values URL-encoded (a space as %20).
+    private fun openDownload(blobId: String, type: String, name: String): HttpURLConnection {
+        val encode = { value: String -> URLEncoder.encode(value, "UTF-8").replace("+", "%20") }
+        val url = downloadUrl!!.replace("{accountId}", encode(accountId!!)).replace("{blobId}", encode(blobId))
+            .replace("{type}", encode(type)).replace("{name}", encode(name))
+        val connection = (URL(url).openConnection() as HttpURLConnection).apply {
+            requestMethod = "GET"
+            connectTimeout = 15000
+            readTimeout = 60000
+            instanceFollowRedirects = false
+            setRequestProperty("Authorization", authHeader)
+            setRequestProperty("User-Agent", "ExampleClient/1.0 Android")
+        }
+        checkResponse(connection)
+        return connection
     }
 
     suspend fun uploadStream(stream: InputStream, type: String, name: String, size: Long): Upload {
@@ -775,10 +786,10 @@ class JmapClient(
             checkResponse(connection)
             val json = JSONObject(connection.inputStream.bufferedReader().readText())
             Upload(
-                blobId = json.getString("blobId"),
-                type = json.optString("type").ifBlank { type },
-                name = name,
-                size = json.optLong("size", size)
+                json.optLong("size", size),
+                json.getString("blobId"),
+                name,
+                json.optString("type").ifBlank { type }
             )
         }
     }
@@ -797,7 +808,7 @@ class JmapClient(
 
         fun jsonArray(vararg items: Any?): JSONArray = JSONArray(items.asList())
 
-        fun toJsonAddressArray(addresses: ArrayList<EmailAddress>): JSONArray =
+        fun toJsonAddressArray(addresses: List<EmailAddress>): JSONArray =
             JSONArray(addresses.map { jsonObject("name" to it.name, "email" to it.email) })
 
         // Склеивает значения частей тела письма по их partId
@@ -827,5 +838,9 @@ class JmapClient(
 
         fun toJsonAddressList(addresses: List<EmailAddress>): JSONArray =
             JSONArray(addresses.map { jsonObject("name" to it.name, "email" to it.email) })
+
+        // Kotlin can't name a Java constructor's arguments: this keeps isAuthError named at each call.
+        private fun RetryableException(message: String, isAuthError: Boolean) =
+            app.jmap.RetryableException(message, isAuthError)
     }
 }

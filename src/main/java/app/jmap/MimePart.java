@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MimePart {
     public final LinkedHashMap headers;
     public final byte[] body;
-    public final Object children;
+    public final List<MimePart> children;
 
     public MimePart(LinkedHashMap headers, byte[] body, List children) {
         this.headers = headers;
