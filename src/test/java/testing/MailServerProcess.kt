@@ -1,0 +1,46 @@
+package testing
+
+import org.junit.rules.ExternalResource
+import java.io.File
+
+/**
+ * The mail server stand-in (stubs/mail-server/MailServer.java) as a process of its own on
+ * 127.0.0.1, on a free port, with a fresh copy of its data file's state. As a JUnit rule it starts
+ * before and stops after (a @get:Rule per test, a @ClassRule per class); start()/close() do it by
+ * hand. While it runs, the system property mail.server points the app's JmapClient at it.
+ */
+class MailServerProcess(
+    private val data: File = File(System.getProperty("mail.server.data", "stubs/mail-server/data.json"))
+) : ExternalResource(), AutoCloseable {
+    private var process: Process? = null
+    var port = 0
+        private set
+    val url get() = "http://127.0.0.1:$port"
+
+    fun start(): MailServerProcess {
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        val source = File(data.parentFile, "MailServer.java").path
+        val started = ProcessBuilder(java, source, "0", data.path).redirectError(ProcessBuilder.Redirect.INHERIT).start()
+        process = started
+        val line = started.inputStream.bufferedReader().readLine()
+        if (line == null || !line.startsWith("LISTENING ")) {
+            close()
+            error("mail server did not start: $line")
+        }
+        port = line.removePrefix("LISTENING ").trim().toInt()
+        System.setProperty("mail.server", url)
+        return this
+    }
+
+    override fun close() {
+        process?.run { destroy(); waitFor() }
+        process = null
+        System.clearProperty("mail.server")
+    }
+
+    override fun before() {
+        start()
+    }
+
+    override fun after() = close()
+}
