@@ -2,7 +2,11 @@ package L;
 
 import java.util.Map;
 
-/** Stand-in for Compose's CompositionLocalMap (its obfuscated name): the locals in force. */
+/**
+ * Stand-in for Compose's CompositionLocalMap (its obfuscated name): the locals in force.
+ * runtime.CompositionLocalMap, runtime.LocalsMap and runtime.LocalValueMap are its other names
+ * (subclasses); the composer hands out the last of them.
+ */
 public class n0_2 {
     public final Map<Object, Object> values;
 

@@ -111,6 +111,11 @@ public class p_2 {
         push("k" + key, false);
     }
 
+    /** startMovableGroup(key, dataKey): a group whose remembered values go with dataKey. */
+    public void P(int key, Object dataKey) {
+        push(key + "k" + dataKey, false);
+    }
+
     /** endRestartGroup: no scope is handed out, since everything is composed again anyway. */
     public s0_2 r() {
         p(false);
@@ -239,9 +244,9 @@ public class p_2 {
         return local instanceof Local l ? l.defaultValue() : null;
     }
 
-    /** currentCompositionLocalMap */
-    public n0_2 m() {
-        return new n0_2(new HashMap<>(locals.peek()));
+    /** currentCompositionLocalMap (a runtime.LocalValueMap, so it passes under every map alias) */
+    public runtime.LocalValueMap m() {
+        return new runtime.LocalValueMap(new HashMap<>(locals.peek()));
     }
 
     /** Provides values to what content composes. */

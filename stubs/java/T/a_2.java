@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function5;
  * Stand-in for Compose's ComposableLambdaImpl (obfuscated name): wraps a composable lambda under
  * a key and calls it with whatever arguments (scope, composer, changed ...) it is invoked with.
  */
-public class a_2 implements v2.e_2, v2.f_2, Function4<Object, Object, Object, Object, Object>,
+public class a_2 implements composable.ComposableBlock, v2.e_2, v2.f_2, Function4<Object, Object, Object, Object, Object>,
         Function5<Object, Object, Object, Object, Object, Object> {
     public final int key;
     public final Object lambda;

@@ -6,6 +6,7 @@ import vector.ImageVector;
 public final class AppIcons {
     private static ImageVector attachFile;
     private static ImageVector send;
+    private static ImageVector edit;
 
     private AppIcons() {
     }
@@ -20,5 +21,11 @@ public final class AppIcons {
     public static ImageVector send() {
         if (send == null) send = new ImageVector("AutoMirrored.Outlined.Send");
         return send;
+    }
+
+    /** Icons.Outlined.Edit */
+    public static ImageVector edit() {
+        if (edit == null) edit = new ImageVector("Outlined.Edit");
+        return edit;
     }
 }

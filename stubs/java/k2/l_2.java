@@ -49,7 +49,8 @@ public final class l_2 {
     }
 
     /** plus(items, element): a new ArrayList; an Iterable element adds all its elements. */
-    public static ArrayList<Object> S(Collection<?> items, Object element) {
+    @SuppressWarnings("rawtypes")
+    public static ArrayList S(Collection<?> items, Object element) {
         ArrayList<Object> all = new ArrayList<>(items);
         if (element instanceof Iterable<?> more) {
             more.forEach(all::add);

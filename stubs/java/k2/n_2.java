@@ -47,8 +47,8 @@ public final class n_2 {
     }
 
     /** toSet (keeps order). */
-    public static Set<Object> b0(Iterable<?> items) {
-        Set<Object> out = new LinkedHashSet<>();
+    public static <T> Set<T> b0(Iterable<? extends T> items) {
+        Set<T> out = new LinkedHashSet<>();
         items.forEach(out::add);
         return out;
     }

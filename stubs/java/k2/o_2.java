@@ -5,7 +5,7 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static java.util.List<Object> j(Object element) {
+    public static <T> java.util.List<T> j(T element) {
         return java.util.Collections.singletonList(element);
     }
 }

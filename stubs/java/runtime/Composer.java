@@ -71,11 +71,11 @@ public class Composer extends L.p_2 {
         return k(local);
     }
 
-    public L.n0_2 currentLocals() {
+    public LocalValueMap currentLocals() {
         return m();
     }
 
-    public L.n0_2 currentLocalMap() {
+    public LocalValueMap currentLocalMap() {
         return m();
     }
 

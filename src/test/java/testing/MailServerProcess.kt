@@ -2,6 +2,7 @@ package testing
 
 import org.junit.rules.ExternalResource
 import java.io.File
+import java.nio.file.Files
 
 /**
  * The mail server stand-in (stubs/mail-server/MailServer.java) as a process of its own on
@@ -19,8 +20,8 @@ class MailServerProcess(
 
     fun start(): MailServerProcess {
         val java = File(System.getProperty("java.home"), "bin/java").path
-        val source = File(data.parentFile, "MailServer.java").path
-        val started = ProcessBuilder(java, source, "0", data.path).redirectError(ProcessBuilder.Redirect.INHERIT).start()
+        val started = ProcessBuilder(java, "-cp", compiled(data.parentFile).path, "MailServer", "0", data.path)
+            .redirectError(ProcessBuilder.Redirect.INHERIT).start()
         process = started
         val line = started.inputStream.bufferedReader().readLine()
         if (line == null || !line.startsWith("LISTENING ")) {
@@ -36,6 +37,19 @@ class MailServerProcess(
         process?.run { destroy(); waitFor() }
         process = null
         System.clearProperty("mail.server")
+    }
+
+    companion object {
+        private var classes: File? = null
+
+        /** Compiles the stand-in once a run, so each start takes a fraction of a second. */
+        @Synchronized
+        fun compiled(dir: File): File = classes ?: Files.createTempDirectory("mail-server").toFile().also {
+            val javac = File(System.getProperty("java.home"), "bin/javac").path
+            val done = ProcessBuilder(javac, "-d", it.path, File(dir, "MailServer.java").path).inheritIO().start().waitFor()
+            check(done == 0) { "mail server did not compile" }
+            classes = it
+        }
     }
 
     override fun before() {

@@ -17,6 +17,7 @@ import app.mail.util.MessageUtils
 import app.navigation.NavBuilder
 import app.navigation.RestoreOptions
 import app.navigation.SaveStateOptions
+import app.syntax.Keyword
 import app.syntax.Token
 import app.text.CharsetDefaults
 import java.nio.charset.Charset
@@ -25,7 +26,7 @@ import java.nio.charset.Charset
  * One function object whose behaviour is chosen by index; each branch casts the argument to its
  * own type, so a mismatched argument throws ClassCastException.
  */
-class IndexedFunction(val index: Int) : (Any?) -> Any? {
+class IndexedFunction(val index: Int) : v2.c_2 {
     
         override fun invoke(p1: Any?): Any? {
     

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine wrapper that runs ChatMessagesFetch through Repository.execute.
  */
-public final class ChatMessagesLoader extends SuspendLambda implements Function2 {
+public final class ChatMessagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Repository client;
     public final long since;
 

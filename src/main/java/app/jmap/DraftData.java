@@ -17,10 +17,10 @@ public final class DraftData {
     public final String body;
     public final List<String> inReplyTo;
     public final List<String> references;
-    public final List<Attachment> attachments;
+    public final List<Upload> attachments;
 
     public DraftData(List<EmailAddress> to, List<EmailAddress> cc, List<EmailAddress> bcc, String subject, String body,
-            List<String> inReplyTo, List<String> references, List<Attachment> attachments) {
+            List<String> inReplyTo, List<String> references, List<Upload> attachments) {
         this.to = to;
         this.cc = cc;
         this.bcc = bcc;

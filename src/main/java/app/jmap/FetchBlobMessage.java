@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 import E2.StringsKt;
 import F2.CoroutineScope;
 import O1.f_2;
-import j2.Unit;
+import kotlin.Unit;
 import k2.ByteStreamsKt;
 import k2.CloseableKt;
 import n2.Continuation;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine wrapper that runs an ActionLambda for folderId through Repository.execute.
  */
-public final class FolderLoader extends SuspendLambda implements Function2 {
+public final class FolderLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Repository client;
     public final String folderId;
 

@@ -22,7 +22,7 @@ class JmapClient(
      * NO_WRAP keeps the Base64 text on one line, since a line break would corrupt the header
      * value.
      */
-    private val authHeader =
+    val authHeader =
         "Basic " + Base64.encodeToString("$email:$password".toByteArray(), Base64.NO_WRAP)
 
     private var apiUrl: String? = null

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * or they won't be found.
  */
 public final class MimePart {
-    public final LinkedHashMap headers;
+    public final LinkedHashMap<String, String> headers;
     public final byte[] body;
     public final List<MimePart> children;
 

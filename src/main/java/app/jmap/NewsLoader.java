@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that loads news. Unlike the chat loader, it calls Repository.request directly instead
  * of going through Repository.execute.
  */
-public final class NewsLoader extends SuspendLambda implements Function2 {
+public final class NewsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Repository client;
 
     public NewsLoader(Repository client, Continuation completion) {

@@ -12,7 +12,7 @@ import E2.Charsets;
 import E2.StringsKt;
 import F2.CoroutineScope;
 import O1.f_2;
-import j2.Unit;
+import kotlin.Unit;
 import k2.TextStreamsKt;
 import n2.Continuation;
 import p2.SuspendLambda;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import api.Repository;
+import app.api.Repository;
 
 import app.functions.CoroutineBuildersKt;
 
@@ -17,7 +17,7 @@ import callbacks.OneArgFunction;
 
 import collections.ListUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class ActionLambda implements ClickAction {
                 final MainActivity mainActivity = (MainActivity) obj;
                 final NavController navController = (NavController) argument;
                 int i = MainActivity.$stable;
-                mainActivity.getViewModel().startCompose("new", null);
+                mainActivity.getViewModel().prepareCompose("new", null);
                 NavController.navigate(navController, "compose", null, 6);
                 break;
             case 1:
@@ -80,8 +80,8 @@ public final class ActionLambda implements ClickAction {
                 MailViewModel mailViewModel = (MailViewModel) obj;
                 Upload upload = (Upload) argument;
                 mailViewModel.getClass();
-                // The attachment list is replaced with the current list plus this upload.
-                mailViewModel.setAttachments(ListUtils.plus(mailViewModel.getAttachments(), upload));
+                // The attachment list is replaced with the current list minus this upload.
+                mailViewModel.setAttachments(ListUtils.minus(mailViewModel.getAttachments(), upload));
                 break;
             case 3:
                 String str2 = (String) ((MutableState) argument).getValue();
@@ -99,7 +99,7 @@ public final class ActionLambda implements ClickAction {
                 // accounts that means index 15 or more. With fewer than five accounts any visible
                 // row counts, and with no visible rows the result is false.
                 ListItemInfo listItemInfo = (ListItemInfo) ListUtils.lastOrNull((List) listLayoutInfo.getLayoutInfo().visibleItems);
-                return Boolean.valueOf(listItemInfo != null && listItemInfo.index >= mailViewModel2.getAccounts().size() - 5);
+                return Boolean.valueOf(listItemInfo != null && listItemInfo.index >= mailViewModel2.getMessages().size() - 5);
         case 6:
             final MailViewModel mailViewModel3 = (MailViewModel) obj;
             final String str3 = (String) argument;

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import app.functions.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import callbacks.Function2;
 
 import continuations.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import login.LoginKt;
 

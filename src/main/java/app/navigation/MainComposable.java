@@ -4,7 +4,7 @@ import animation.AnimatedScope;
 
 import callbacks.Function4;
 
-import core.Unit;
+import kotlin.Unit;
 
 import intrinsics.Intrinsics;
 

@@ -9,7 +9,7 @@ import app.mail.ui.ThemeColors;
 
 import callbacks.ClickAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import navigation.NavController;
 
@@ -142,7 +142,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                         // starts a new one.
                         runtime.EffectsKt.launchedEffect(composer, string, function2);
                         int i2 = MainActivity.$stable;
-                        final EmailFull openMessage = this.activity.getViewModel().getOpenMessage();
+                        final EmailFull openMessage = this.activity.getViewModel().getCurrentMessage();
                         composer.startReplaceGroup(-289564532);
                         // A change in any of the four captured values rebuilds the coroutine.
                         boolean openChanged = composer.changedInstance(openMessage) | composer.changed(string) | composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
@@ -245,7 +245,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                         composer.end(false);
                         // The id is passed straight through; this route starts no effect of its
                         // own.
-                        app.mail.util.MessageUtils.MessageScreen(messageViewModel, string2, clickAction9, oneArgFunction2, composer, 0);
+                        app.mail.ui2.MailHelpers.MessageScreen(messageViewModel, string2, clickAction9, oneArgFunction2, composer, 0);
                         break;
                     }
                 }

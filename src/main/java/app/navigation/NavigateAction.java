@@ -2,7 +2,7 @@ package app.navigation;
 
 import callbacks.ClickAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import navigation.NavController;
 

@@ -7,7 +7,7 @@ import callbacks.OneArgFunction;
 
 import collections.NavGraphBuilderKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import intrinsics.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class NavigationLambda implements OneArgFunction {
                 final EmailSummary emailSummary = (EmailSummary) obj;
                 Intrinsics.checkNotNullParameter(emailSummary, "e");
                 int i = MainActivity.$stable;
-                Mailbox mailbox = mainActivity.getViewModel().getCurrentMailbox();
+                Mailbox mailbox = mainActivity.getViewModel().getCurrentFolder();
                 // A null current mailbox, or any role other than "drafts", opens the message
                 // route. For example, id "42" gives "draft/42" inside drafts and "message/42"
                 // elsewhere.
@@ -84,7 +84,7 @@ public final class NavigationLambda implements OneArgFunction {
                 int i2 = MainActivity.$stable;
                 // Compose state is set before navigating, so it is already in place when the
                 // compose route is shown.
-                mainActivity.getViewModel().startCompose(str, mainActivity.getViewModel().getOpenMessage());
+                mainActivity.getViewModel().prepareCompose(str, mainActivity.getViewModel().getCurrentMessage());
                 NavController.navigate(navController, "compose", null, 6);
                 break;
         }

@@ -3,14 +3,14 @@ package app.navigation;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.functions.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.IndexedFunction;
 
 import callbacks.Function2;
 
 import continuations.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import intrinsics.Intrinsics;
 
@@ -61,8 +61,8 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
         MainActivity mainActivity = this.activity;
         if (mainActivity.getViewModel().isLoggedIn()) {
             // The "notify" preference counts as on when it has never been written.
-            if (((SharedPreferences) mainActivity.getViewModel().settings.prefs).getBoolean("notify", true)) {
-                NotificationsKt.scheduleMailCheck(mainActivity);
+            if (((SharedPreferences) mainActivity.getViewModel().storage.prefs).getBoolean("notify", true)) {
+                app.mail.ui2.MailHelpers.scheduleNewMailWork(mainActivity);
             }
             // Posting notifications became a runtime permission in Android 13 (API 33). Older
             // versions need no request.

@@ -1,8 +1,8 @@
 package app.navigation;
 
-import app.functions.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.mail.ui.ComposeState;
+import app.mail.ui.Draft;
 import app.mail.ui.MailViewModel;
 
 import callbacks.Function2;
@@ -11,7 +11,7 @@ import collections.EmptyList;
 
 import continuations.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import login.LoginKt;
 
@@ -56,11 +56,11 @@ public final class PendingComposeCoroutine extends SuspendLambda implements Func
             MailViewModel viewModel = mainActivity.getViewModel();
             // Starts from a fresh state holding only the address and the current signature. This
             // replaces whatever compose state was set before.
-            ComposeState composeState = new ComposeState(str, null, null, viewModel.getSignature(), null, null, null, null, 494);
+            Draft composeState = new Draft(str, null, null, viewModel.getSignature(), null, null, null, null, 494);
             viewModel.composeState.setValue(composeState);
             // Without this, attachments from an earlier compose would carry over into this one.
             viewModel.setAttachments(EmptyList.INSTANCE);
-            viewModel.onComposeStarted();
+            viewModel.ensureFolderLoaded();
             NavController.navigate(this.navController, "compose", null, 6);
         }
         return Unit.INSTANCE;

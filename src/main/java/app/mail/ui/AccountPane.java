@@ -3,9 +3,9 @@ package app.mail.ui;
 import H.Y2;
 import H.g3;
 import H.h3;
-import app.messages.MessageRow;
-import app.model.Folder;
-import app.model.Message;
+import app.compose.MailScreensKt;
+import app.jmap.Mailbox;
+import app.jmap.EmailSummary;
 import app.navigation.ActionLambda;
 
 import java.util.Set;
@@ -42,7 +42,7 @@ public final class AccountPane implements v2.e_2 {
         this.callback = repeatState;
     }
 
-    public AccountPane(Message payload, MailViewModel viewModel, v2.c_2 callback, boolean flag) {
+    public AccountPane(EmailSummary payload, MailViewModel viewModel, v2.c_2 callback, boolean flag) {
         this.kind = 2;
         this.payload = payload;
         this.viewModel = viewModel;
@@ -77,7 +77,7 @@ public final class AccountPane implements v2.e_2 {
                     composer.p(false);
                     String text = (String) this.viewModel;
                     boolean enabled = this.flag;
-                    H.N1_2.i(onClick, null, enabled, null, null, null, null, null, null, T.f_2.b(-382560289, new ButtonLabel(text, enabled), composer), composer, 805306368, 506);
+                    H.N1_2.i(onClick, null, enabled, null, null, null, null, null, null, T.f_2.b(-382560289, new TextButtonLambda(text, enabled), composer), composer, 805306368, 506);
                 }
                 return j2.o_2.a;
             case 1:
@@ -125,7 +125,7 @@ public final class AccountPane implements v2.e_2 {
                     }
                     v2.c_2 onValueChange = (v2.c_2) remembered2;
                     composer2.p(false);
-                    T.a_2 label = FieldLabels.fieldLabel;
+                    T.a_2 label = ShapeTokens.bodyStyle;
                     L.W0_2 firstState = state;
                     H.E1_2.a(value, onValueChange, null, false, false, null, label, null, null, null, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 1572912, 12779520, 0, 8208316);
                     // R(431016563) is opened before the if and p(false) runs after it on both
@@ -150,7 +150,7 @@ public final class AccountPane implements v2.e_2 {
                         // mismatch goes into the slot where the first field passes false. Example:
                         // first "abc", repeat "ab" gives true; repeat "" gives false even though
                         // the two differ.
-                        H.E1_2.a(repeatValue, onRepeatChange, null, false, false, null, FieldLabels.repeatLabel, null, null, null, null, null, null, mismatch, repeatTransformation, repeatKeyboardOptions, null, true, 0, 0, null, null, null, composer2, 1572912, 12779520, 0, 8200124);
+                        H.E1_2.a(repeatValue, onRepeatChange, null, false, false, null, ShapeTokens.captionStyle, null, null, null, null, null, null, mismatch, repeatTransformation, repeatKeyboardOptions, null, true, 0, 0, null, null, null, composer2, 1572912, 12779520, 0, 8200124);
                     }
                     composer2.p(false);
                     composer2.p(true);
@@ -166,10 +166,10 @@ public final class AccountPane implements v2.e_2 {
                     // current folder, null is passed as the name.
                     Iterable outgoingFolders = (Iterable) k2.C_2.s(new String[]{"sent", "drafts"});
                     MailViewModel model = (MailViewModel) this.viewModel;
-                    Folder folder = model.currentFolder();
-                    boolean inOutgoing = k2.n_2.D(outgoingFolders, folder != null ? folder.name : null);
-                    Set selected = model.selectedIds();
-                    Message message = (Message) this.payload;
+                    Mailbox folder = model.getCurrentFolder();
+                    boolean inOutgoing = k2.n_2.D(outgoingFolders, folder != null ? folder.role : null);
+                    Set selected = model.getSelectedIds();
+                    EmailSummary message = (EmailSummary) this.payload;
                     boolean isSelected = selected.contains(message.id);
                     composer3.R(-421038958);
                     boolean selectionFlag = this.flag;
@@ -181,7 +181,7 @@ public final class AccountPane implements v2.e_2 {
                     java.lang.Object remembered4 = composer3.G();
                     L.W_2 empty2 = L.l_2.a;
                     if (anyChanged || remembered4 == empty2) {
-                        remembered4 = new MessageClickAction(message, model, onOpen, selectionFlag);
+                        remembered4 = new MoveMessageAction(message, model, onOpen, selectionFlag);
                         composer3.b0(remembered4);
                     }
                     v2.a_2 onRowClick = (v2.a_2) remembered4;
@@ -192,7 +192,7 @@ public final class AccountPane implements v2.e_2 {
                     boolean firstChanged = composer3.h(model) | composer3.h(message);
                     java.lang.Object remembered5 = composer3.G();
                     if (firstChanged || remembered5 == empty2) {
-                        remembered5 = new MessageAction(model, message, 0);
+                        remembered5 = new ArchiveOrJunkAction(model, message, 0);
                         composer3.b0(remembered5);
                     }
                     v2.a_2 onFirstAction = (v2.a_2) remembered5;
@@ -201,13 +201,13 @@ public final class AccountPane implements v2.e_2 {
                     boolean secondChanged = composer3.h(model) | composer3.h(message);
                     java.lang.Object remembered6 = composer3.G();
                     if (secondChanged || remembered6 == empty2) {
-                        remembered6 = new MessageAction(model, message, 1);
+                        remembered6 = new ArchiveOrJunkAction(model, message, 1);
                         composer3.b0(remembered6);
                     }
                     v2.a_2 onSecondAction = (v2.a_2) remembered6;
                     composer3.p(false);
                     // this.payload is the same Message as message above.
-                    MessageRow.Content((Message) this.payload, inOutgoing, isSelected, this.flag, onRowClick, onFirstAction, onSecondAction, composer3, 0);
+                    MailScreensKt.EmailItem((EmailSummary) this.payload, inOutgoing, isSelected, this.flag, onRowClick, onFirstAction, onSecondAction, composer3, 0);
                 }
                 return j2.o_2.a;
         }

@@ -3,18 +3,15 @@ package app.mail.ui;
 import H.U1_2;
 import H.e3;
 import H.f3;
-import H.n2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.results.Results;
-import app.util.Text;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +23,7 @@ import java.util.Locale;
 public abstract class AccountScreens {
     public static final Locale RUSSIAN = new Locale("ru");
 
-    public static final void ProfileScreen(MailViewModel vm, Function0 onBack, L.p_2 composer, int changedFlags) {
+    public static final void ProfileScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.T(269304209);
@@ -55,7 +52,7 @@ public abstract class AccountScreens {
                 rememberedValue = L.d_2.J("", L.W_2.f);
                 composer.b0(rememberedValue);
             }
-            MutableState mutableState = (MutableState) rememberedValue;
+            L.c0_2 mutableState = (L.c0_2) rememberedValue;
             composer.p(false);
             t.v_2 listState = t.y_2.a(composer);
             Unit unit = Unit.INSTANCE;
@@ -84,10 +81,10 @@ public abstract class AccountScreens {
             composer.R(-498598683);
             Object rememberedValue4 = composer.G();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = new n2_2();
+                rememberedValue4 = new SnackbarHostState();
                 composer.b0(rememberedValue4);
             }
-            n2_2 dialogHost = (n2_2) rememberedValue4;
+            SnackbarHostState dialogHost = (SnackbarHostState) rememberedValue4;
             composer.p(false);
             String errorMessage = vm.getErrorMessage();
             composer.R(-498596670);
@@ -161,7 +158,7 @@ public abstract class AccountScreens {
      * URLEncoder.encode declares a checked exception. The catch passes any Throwable on unchanged,
      * without wrapping it.
      */
-    public static final void MailSettingsScreen(MailViewModel vm, Function0 onBack, L.p_2 composer, int changedFlags) {
+    public static final void MailSettingsScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
         try {
             Intrinsics.checkNotNullParameter(vm, "vm");
             Intrinsics.checkNotNullParameter(onBack, "onBack");
@@ -183,7 +180,7 @@ public abstract class AccountScreens {
                 String accountEmail = vm.getAccountEmail();
                 // The email is URL-encoded because it goes into a query parameter. For example,
                 // "a+b@x" becomes "a%2Bb%40x", so '+' is not read back as a space.
-                String profileUrl = Text.concat("https://mailhost.example/nastroyka/profile.php?email=", URLEncoder.encode(accountEmail, "UTF-8"));
+                String profileUrl = Intrinsics.stringPlus("https://mailhost.example/nastroyka/profile.php?email=", URLEncoder.encode(accountEmail, "UTF-8"));
                 // Shows the raw address but the encoded profileUrl, so the text matches what is
                 // opened.
                 String settingsText = "Почта " + accountEmail + "\nВходящая (IMAP): mail.mailhost.example, порт 993, SSL/TLS\nИсходящая (SMTP): mail.mailhost.example, порт 465 SSL/TLS (или 587 STARTTLS)\nЛогин: " + accountEmail + "\nПароль: пароль от ящика\nПрофиль для iPhone и Mac: " + profileUrl;
@@ -191,10 +188,10 @@ public abstract class AccountScreens {
                 Object rememberedValue = composer.G();
                 L.W_2 empty = L.l_2.a;
                 if (rememberedValue == empty) {
-                    rememberedValue = new n2_2();
+                    rememberedValue = new SnackbarHostState();
                     composer.b0(rememberedValue);
                 }
-                n2_2 dialogHost = (n2_2) rememberedValue;
+                SnackbarHostState dialogHost = (SnackbarHostState) rememberedValue;
                 composer.p(false);
                 String draftSubject = vm.getDraftSubject();
                 composer.R(-564291152);
@@ -219,7 +216,7 @@ public abstract class AccountScreens {
         }
     }
 
-    public static final void LoadScreen(MailViewModel vm, Function0 onBack, L.p_2 composer, int changedFlags) {
+    public static final void LoadScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.T(1112626572);
@@ -254,7 +251,7 @@ public abstract class AccountScreens {
         }
     }
 
-    public static final void InfoBanner(String title, String subtitle, Function0 onBack, L.p_2 composer, int changedFlags) {
+    public static final void InfoBanner(String title, String subtitle, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
         int dirty;
         composer.T(1456779193);
         if ((changedFlags & 6) == 0) {
@@ -307,7 +304,7 @@ public abstract class AccountScreens {
         }
     }
 
-    public static final void ConfirmationScreen(String title, String message, String detail, Function0 onClick, L.p_2 composer, int changedFlags) {
+    public static final void ConfirmationScreen(String title, String message, String detail, v2.a_2 onClick, L.p_2 composer, int changedFlags) {
         int dirty;
         composer.T(1922412244);
         if ((changedFlags & 6) == 0) {
@@ -331,7 +328,7 @@ public abstract class AccountScreens {
         } else {
             // 48 fills ContentCard's content slot, so its dirty is 54 and (54 & 19) == 18. It can
             // then skip without checking the content.
-            ContentCard(48, composer, T.f_2.b(-514578607, new ConfirmationLambda(title, message, detail, onClick, 1), composer), null);
+            ContentCard(48, composer, T.f_2.b(-514578607, new LetterContentLambda(title, message, detail, onClick, 1), composer), null);
         }
         L.s0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
@@ -350,7 +347,7 @@ public abstract class AccountScreens {
             Intrinsics.checkNotNull(date);
             result = new SimpleDateFormat("d MMMM yyyy, HH:mm", RUSSIAN).format(date);
         } catch (Throwable error) {
-            result = Results.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
         // Any failure returns the input unchanged, including a null or unparsable value. This
         // method never throws.

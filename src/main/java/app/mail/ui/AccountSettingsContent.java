@@ -65,7 +65,7 @@ public final class AccountSettingsContent implements v2.f_2 {
         // The stored click action is reused unless an input changed or nothing has been stored
         // yet, which is the L.l_2.a sentinel.
         if (inputsChanged || remembered == L.l_2.a) {
-            remembered = new CopyFieldAction(label, value, ctx, viewModel);
+            remembered = new ClipboardAndSettingsTask(label, value, ctx, viewModel);
             composer.b0(remembered);
         }
         v2.a_2 onClick = (v2.a_2) remembered;
@@ -192,7 +192,7 @@ public final class AccountSettingsContent implements v2.f_2 {
                         // The launch action is rebuilt only when the launcher changes or nothing
                         // is cached yet.
                         if (launcherChanged || remembered == empty) {
-                            remembered = new LauncherClickAction(0, launcher);
+                            remembered = new ActionRunner(0, launcher);
                             composer.b0(remembered);
                         }
                         v2.a_2 launchAction = (v2.a_2) remembered;

@@ -7,7 +7,7 @@ import H.h3;
 import app.navigation.ActionLambda;
 import app.jmap.EmailFull;
 import app.jmap.VacationState;
-import settings.SettingRows;
+import app.mail.settings.SettingRows;
 
 import android.content.Context;
 
@@ -69,7 +69,7 @@ public final class AccountSetupLambda implements v2.f_2 {
 
     @Override
     public final Object h(Object receiver, Object composerObject, Object changedObject) {
-        j2.o_2 unit = j2.o_2.a;
+        kotlin.Unit unit = j2.o_2.a;
         MailViewModel callbacks = this.callbacks;
         Object key = this.key;
         Object extra = this.extra;
@@ -230,7 +230,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                         Context context = (Context) arg;
                         // The column children are emitted in this order, which is the order they
                         // are drawn.
-                        AccountScreens.infoSection(48, composer,
+                        AccountScreens.ContentCard(48, composer,
                                 T.f_2.b(1023603001, new AccountSettingsContent((String) extra, context, callbacks),
                                         composer),
                                 null);
@@ -250,7 +250,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                         composer.p(false);
                         // Only this row gets a button label and a working action. The three rows
                         // below pass a null label and a NoOpAction.
-                        AccountScreens.clientInstruction("iPhone, iPad, Mac",
+                        AccountScreens.ConfirmationScreen("iPhone, iPad, Mac",
                                 "Скачайте профиль настроек и установите: «Настройки» → «Профиль загружен» → «Установить», затем введите пароль.",
                                 "Скачать профиль",
                                 downloadProfile, composer, 438);
@@ -263,7 +263,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                         }
                         v2.a_2 outlookAction = (v2.a_2) outlookRemembered;
                         composer.p(false);
-                        AccountScreens.clientInstruction("Outlook",
+                        AccountScreens.ConfirmationScreen("Outlook",
                                 "«Файл» → «Добавить учётную запись» → введите адрес. Outlook найдёт настройки сам; если спросит — IMAP с данными выше.",
                                 null, outlookAction, composer, 3510);
                         composer.R(-304888079);
@@ -274,7 +274,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                         }
                         v2.a_2 thunderbirdAction = (v2.a_2) thunderbirdRemembered;
                         composer.p(false);
-                        AccountScreens.clientInstruction("Thunderbird",
+                        AccountScreens.ConfirmationScreen("Thunderbird",
                                 "«Создать учётную запись почты» → адрес и пароль. Настройки подставятся автоматически.",
                                 null, thunderbirdAction, composer, 3510);
                         composer.R(-304884367);
@@ -285,7 +285,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                         }
                         v2.a_2 gmailAction = (v2.a_2) gmailRemembered;
                         composer.p(false);
-                        AccountScreens.clientInstruction("Gmail на Android",
+                        AccountScreens.ConfirmationScreen("Gmail на Android",
                                 "«Добавить аккаунт» → «Другой» → «Личный (IMAP)», данные выше.",
                                 null, gmailAction, composer, 3510);
                         x.d_2 shape = x.e_2.a(3);
@@ -306,7 +306,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                         v2.a_2 openLink = (v2.a_2) linkRemembered;
                         composer.p(false);
                         H.N1_2.g(openLink, fullWidth, false, shape, null, null, border, null, null,
-                                StyleTokens.linkButtonContent, composer, 806879280, 436);
+                                StyleTokens.labelStyle, composer, 806879280, 436);
                         composer.p(true);
                     }
                     return unit;
@@ -346,7 +346,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                             }
                             v2.c_2 onToggle = (v2.c_2) toggleRemembered;
                             composer.p(false);
-                            SettingRows.switchRow("Отвечать автоматически",
+                            SettingRows.SwitchRow("Отвечать автоматически",
                                     "Например, в отпуске: каждому отправителю один раз",
                                     enabled, onToggle, composer, 54);
                             composer.R(-1823404347);
@@ -424,7 +424,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                             // from textColor and brandPrimary.
                             H.N1_2.b(onSave, null, saveEnabled, buttonShape,
                                     H.H_2.a(textColor, ThemeColors.brandPrimary, composer, 12), null, null, null, null,
-                                    ShapeTokens.saveButtonContent, composer, 805306368, 482);
+                                    ShapeTokens.footnoteStyle, composer, 805306368, 482);
                         }
                     }
                     return unit;

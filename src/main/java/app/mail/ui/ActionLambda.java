@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class for several callbacks. kind picks the branch, and state and extra are cast differently
  * in each branch. A mismatched pair fails with ClassCastException only when invoke runs.
  */
-public final class ActionLambda implements Function1 {
+public final class ActionLambda implements fn.OneArgFunction {
     public final int kind;
     public final MailViewModel vm;
     public final Object state;
@@ -64,7 +64,7 @@ public final class ActionLambda implements Function1 {
                 // current folder still resyncs below.
                 if (!mailbox.id.equals(currentFolder != null ? currentFolder.id : null)) {
                     vm2.currentFolder.setValue(mailbox);
-                    vm2.setAccounts(EmptyList.INSTANCE);
+                    vm2.setMessages(EmptyList.INSTANCE);
                     vm2.searchQuery.setValue("");
                     vm2.setSelectedIds(EmptySet.INSTANCE);
                 }

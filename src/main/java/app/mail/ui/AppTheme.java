@@ -6,7 +6,7 @@ import H.g3;
  * Builds the font families, typography and color scheme once in the static block; Theme() applies
  * them to content.
  */
-public abstract class AppTheme {
+public abstract class AppTheme extends ThemeColors {
     public static final K0.q_2 fontFamilies;
     public static final H.Y_2 colorScheme;
     public static final g3 typography;
@@ -89,7 +89,7 @@ public abstract class AppTheme {
         L.s0_2 scope = composer.r();
         if (scope != null) {
             // The restart lambda receives the caller's original i, not changed.
-            scope.d = new RestartContent(content, i, 1);
+            scope.d = new DelegateLambda(content, i, 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.jmap.EmailSummary;
 /**
  * Mode 0 toggles the message's selection. Any other mode calls selectMessage with the message id.
  */
-public final class ArchiveOrJunkAction implements v2.a_2 {
+public final class ArchiveOrJunkAction implements fn.ClickAction {
     public final int mode;
     public final MailViewModel viewModel;
     public final EmailSummary message;

@@ -4,16 +4,15 @@ import android.content.ContentResolver
 import android.net.Uri
 import app.jmap.JmapClient
 import app.jmap.RetryableException
-import kotlin.jvm.internal.Ref
 
 internal class AttachmentImportJob(
     private val resolver: ContentResolver,
     private val uri: Uri,
     private val model: MailViewModel,
     private val converter: JmapClient,
+    private val type: String,
     private val fileName: String,
-    private val nameValue: Ref.ObjectRef<String>,
-    private val sizeValue: Ref.LongRef,
+    private val size: Long,
 ) {
     suspend fun run() {
         try {
@@ -25,8 +24,8 @@ internal class AttachmentImportJob(
             val attachment = converter.uploadStream(
                 stream = stream,
                 name = fileName,
-                type = nameValue.element,
-                size = sizeValue.element,
+                type = type,
+                size = size,
             )
             model.setAttachments(attachments + attachment)
         } catch (throwable: Throwable) {

@@ -5,12 +5,12 @@
  */
 package app.mail.ui;
 
-import H.n2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 import android.net.Uri;
 
-import app.mail.model.Attachment;
+import app.jmap.Attachment;
 
 import java.io.File;
 
@@ -18,11 +18,11 @@ public final class AttachmentPickedCallback implements v2.c_2 {
     public final K2.c_2 scope;
     public final L.c0_2 fileState;
     public final Context context;
-    public final n2_2 hostState;
+    public final SnackbarHostState hostState;
     public final Attachment attachment;
     public final String fileName;
 
-    public AttachmentPickedCallback(K2.c_2 scope, L.c0_2 fileState, Context context, n2_2 hostState, Attachment attachment, String fileName) {
+    public AttachmentPickedCallback(K2.c_2 scope, L.c0_2 fileState, Context context, SnackbarHostState hostState, Attachment attachment, String fileName) {
         this.scope = scope;
         this.fileState = fileState;
         this.context = context;
@@ -43,7 +43,7 @@ public final class AttachmentPickedCallback implements v2.c_2 {
             String fileName = this.fileName;
             K2.c_2 scope = this.scope;
             Context context = this.context;
-            n2_2 hostState = this.hostState;
+            SnackbarHostState hostState = this.hostState;
             Attachment attachment = this.attachment;
             F2.z_2.r(scope, null, null, new SaveFileCoroutine(context, value, uri, hostState, attachment, fileName, scope, null), 3);
         }

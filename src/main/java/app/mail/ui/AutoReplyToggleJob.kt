@@ -3,17 +3,17 @@
  */
 package app.mail.ui
 
-import app.mail.data.FolderRef
-import app.mail.data.AutoReplyState
+import app.jmap.JmapClient
+import app.jmap.VacationState
 
 /** Включает или выключает автоматический ответ. */
 class AutoReplyToggleJob(
-  private val autoReplyRepository: FolderRef, private val autoReply: AutoReplyState, private val viewModel: MailViewModel,
+  private val autoReplyRepository: JmapClient, private val autoReply: VacationState, private val viewModel: MailViewModel,
 ) {
   suspend operator fun invoke() {
     // State updates only after the save succeeds, so a failure leaves the old value shown.
-    try { autoReplyRepository.setAutoReply(autoReply); viewModel.autoReplyState.value = autoReply
-      viewModel.showMessage(if (autoReply.enabled) "Автоответ включён" else "Автоответ выключен") }
-    catch (error: Throwable) { viewModel.handleError(error) }
+    try { autoReplyRepository.setVacationResponse(autoReply); viewModel.pendingSend.value = autoReply
+      viewModel.setDraftSubject(if (autoReply.enabled) "Автоответ включён" else "Автоответ выключен") }
+    catch (error: Throwable) { viewModel.showError(error) }
   }
 }

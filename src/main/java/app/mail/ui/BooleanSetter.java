@@ -65,12 +65,12 @@ public final class BooleanSetter implements v2.a_2 {
                 this.$state.setValue(Boolean.FALSE);
                 return j2.q_2.a;
             case 13:
-                // Indices 13 and 14 hand the write to MailHelpers.setBoolState with true and
+                // Indices 13 and 14 hand the write to MailHelpers.setBooleanState with true and
                 // false, instead of setting the holder directly.
-                MailHelpers.setBoolState(this.$state, true);
+                MailHelpers.setBooleanState(this.$state, true);
                 return j2.q_2.a;
             case 14:
-                MailHelpers.setBoolState(this.$state, false);
+                MailHelpers.setBooleanState(this.$state, false);
                 return j2.q_2.a;
             case 15:
                 L.c0_2 toggled2 = this.$state;

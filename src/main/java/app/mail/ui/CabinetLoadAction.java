@@ -20,7 +20,7 @@ public final class CabinetLoadAction extends p2.i_2 implements v2.e_2 {
         // k() ignores its first argument and returns a fresh instance bound to the given
         // continuation; that instance is run directly with unit.
         CabinetLoadAction action = (CabinetLoadAction) k((F2.w_2) obj, (n2.d_2) obj2);
-        j2.o_2 unit = j2.o_2.a;
+        kotlin.Unit unit = j2.o_2.a;
         action.n(unit);
         return unit;
     }

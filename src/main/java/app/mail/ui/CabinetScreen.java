@@ -68,12 +68,12 @@ public final class CabinetScreen implements v2.f_2 {
             }
             L.d_2.Q(composer, materialized, w0.i_2.c);
             // Sections are emitted in call order; reordering these calls reorders the screen.
-            SettingsSections.Section(48, composer, T.f_2.b(-684875631, new ViewModelPanel(this.$viewModel, 5), composer), null);
+            AccountScreens.ContentCard(48, composer, T.f_2.b(-684875631, new UiLambda(this.$viewModel, 5), composer), null);
             AccountPanel.Content(this.$viewModel, composer, 0);
-            SettingsSections.Section(48, composer, T.f_2.b(-1553201158, new DraftPanel(this.$viewModel, this.$navigation, this.$draft), composer), null);
-            SettingsSections.Section(48, composer, T.f_2.b(565849817, new SentStatePanel(2, this.$sentState, this.$viewModel), composer), null);
+            AccountScreens.ContentCard(48, composer, T.f_2.b(-1553201158, new AccountSettingsContent(this.$viewModel, this.$navigation, this.$draft), composer), null);
+            AccountScreens.ContentCard(48, composer, T.f_2.b(565849817, new MailScreenContent(2, this.$sentState, this.$viewModel), composer), null);
             NavigationPanel.Content(this.$viewModel, this.$navigation, composer, 0);
-            SettingsSections.Section(48, composer, T.f_2.b(-1610066504, new SendPanel(this.$viewModel, this.$onSend, this.$recipient, this.$subject), composer), null);
+            AccountScreens.ContentCard(48, composer, T.f_2.b(-1610066504, new LetterContentLambda(this.$viewModel, this.$onSend, this.$recipient, this.$subject), composer), null);
             long linkColor = AppColors.secondary;
             L.X0_2 localTypography = h3.a;
             F0.K_2 linkStyle = ((g3) composer.k(localTypography)).j;

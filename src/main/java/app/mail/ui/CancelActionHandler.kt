@@ -4,12 +4,17 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+// Java runs it as the effect `new CancelActionHandler(vm, snackbarHost, null)`: a suspend lambda, the null its completion.
 class CancelActionHandler(
     private val viewModel: MailViewModel,
     private val dialogs: SnackbarHostState,
-) {
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val pending = viewModel.pendingAction.value ?: return
         // Suspends until the user taps the action or the snackbar times out or is dismissed.

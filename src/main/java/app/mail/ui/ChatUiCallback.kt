@@ -20,7 +20,7 @@ class ChatUiCallback(
                 val uris = p1 as List<Uri>
                 for (uri in uris) {
                     // A missing client skips only this URI, and the loop goes on with the rest.
-                    val client = viewModel.app.jmapClient ?: continue
+                    val client = viewModel.app.client ?: continue
                     val appContext = viewModel.getApplication<Application>()
                     val resolver = appContext.contentResolver
                     var name = "\u0444\u0430\u0439\u043B"
@@ -49,7 +49,7 @@ class ChatUiCallback(
                             viewModel.viewModelScope.launch {
                                 // Each URI is imported in its own coroutine in viewModelScope, so
                                 // several picks run side by side.
-                                AttachmentImportJob(resolver, uri, viewModel, client, type, name, size)
+                                AttachmentImportJob(resolver, uri, viewModel, client, type, name, size).run()
                             }
                         }
                     }
@@ -65,10 +65,10 @@ class ChatUiCallback(
                 p1 as t.g_2
                 // t.g_2.a with StyleTokens.e runs only when there are no recent addresses.
                 if (viewModel.getRecentAddresses().isEmpty()) {
-                    t.g_2.a(p1, StyleTokens.e)
+                    t.g_2.a(p1, StyleTokens.overlineStyle)
                 }
                 val addresses = viewModel.getRecentAddresses()
-                val itemKey = F2.q_2(18)
+                val itemKey = app.functions.IndexedFunction(18)
                 val keys = A.w_2(itemKey, 16, addresses)
                 val contentType = IndexedContentType(1, addresses)
                 val rowContent = IndexedItemContent(0, addresses)
@@ -81,10 +81,10 @@ class ChatUiCallback(
                 p1 as t.g_2
                 // t.g_2.a with StyleTokens.b runs only when there are no pending deletes.
                 if (viewModel.isDeleting.value.isEmpty()) {
-                    t.g_2.a(p1, StyleTokens.b)
+                    t.g_2.a(p1, StyleTokens.bodyStyle)
                 }
                 val deletes = viewModel.isDeleting.value
-                val itemKey = F2.q_2(19)
+                val itemKey = app.functions.IndexedFunction(19)
                 val keys = A.w_2(itemKey, 17, deletes)
                 val contentType = IndexedContentType(2, deletes)
                 val rowContent = IndexedItemContent(1, deletes)

@@ -6,9 +6,9 @@ package app.mail.ui
 import androidx.compose.material3.SnackbarHostState
 
 suspend fun clearError(viewModel: MailViewModel, snackbar: SnackbarHostState) {
-    val value = viewModel.errorMessage()
+    val value = viewModel.getErrorMessage()
     if (value != null) {
         snackbar.showSnackbar(value)
-        viewModel.showError(null)
+        viewModel.setError(null)
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.jmap.VacationState
-import app.ui.ClickAction
+import callbacks.ClickAction
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +51,7 @@ internal class ClipboardAndSettingsTask private constructor(
             val client = model.app.client
             if (client != null) {
                 // Runs in viewModelScope, so the save is cancelled when the model is cleared.
-                model.viewModelScope.launch { applyVacationResponse(client, state, model) }
+                model.viewModelScope.launch { AutoReplyToggleJob(client, state, model)() }
             }
         }
     }

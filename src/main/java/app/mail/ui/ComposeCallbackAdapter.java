@@ -6,9 +6,9 @@
  */
 package app.mail.ui;
 
-import H.n2_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import app.mail.model.SyncSettings;
+import app.jmap.EmailFull;
 import app.mail.ui2.MailHelpers;
 
 public final class ComposeCallbackAdapter implements v2.e_2 {
@@ -53,7 +53,7 @@ public final class ComposeCallbackAdapter implements v2.e_2 {
                     L.p_2 composer = (L.p_2) composerArg;
                     ((Integer) changedArg).intValue();
                     int updatedChanged = L.d_2.U(changed | 1);
-                    MailHelpers.MailDetailScreen((MailViewModel) target, (String) text, (v2.a_2) extra, (v2.c_2) handler, composer, updatedChanged);
+                    MailHelpers.MessageScreen((MailViewModel) target, (String) text, (v2.a_2) extra, (v2.c_2) handler, composer, updatedChanged);
                     return j2.q_2.a;
                 }
             case 1:
@@ -61,7 +61,7 @@ public final class ComposeCallbackAdapter implements v2.e_2 {
                     L.p_2 composer = (L.p_2) composerArg;
                     ((Integer) changedArg).intValue();
                     int updatedChanged = L.d_2.U(changed | 1);
-                    MailHelpers.MailDetailsContent((MailViewModel) target, (SyncSettings) text, (X.q_2) extra, (n2_2) handler, composer, updatedChanged);
+                    MailHelpers.MessageBody((MailViewModel) target, (EmailFull) text, (X.q_2) extra, (SnackbarHostState) handler, composer, updatedChanged);
                     return j2.q_2.a;
                 }
             case 2:
@@ -77,7 +77,7 @@ public final class ComposeCallbackAdapter implements v2.e_2 {
                     L.p_2 composer = (L.p_2) composerArg;
                     ((Integer) changedArg).intValue();
                     int updatedChanged = L.d_2.U(changed | 1);
-                    LabeledRows.LabeledRow((String) text, (String) target, (String) handler, (v2.a_2) extra, composer, updatedChanged);
+                    AccountScreens.ConfirmationScreen((String) text, (String) target, (String) handler, (v2.a_2) extra, composer, updatedChanged);
                     return j2.q_2.a;
                 }
         }

@@ -33,7 +33,7 @@ public final class ComposeScreenLambda implements v2.f_2 {
     @Override
     public final Object h(Object o1, Object o2, Object o3) {
         X.n_2 modifier = X.n_2.a;
-        j2.o_2 unit = j2.o_2.a;
+        kotlin.Unit unit = j2.o_2.a;
         L.W_2 empty = L.l_2.a;
         MailViewModel viewModel = this.viewModel;
         L.c0_2 state = this.state;

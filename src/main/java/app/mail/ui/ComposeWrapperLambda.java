@@ -1,11 +1,10 @@
 package app.mail.ui;
 
 import app.mail.components.MailComponents;
-import app.mail.settings.SettingsScreens;
 
 /**
- * Re-invokes one screen chosen by kind: 0 SettingsScreen, 1 SelectionTopBar, 2 AccountPage, 3
- * AccountEditor, and anything else AccountDetails. Each gets viewModel, onClose and changed with
+ * Re-invokes one screen chosen by kind: 0 SettingsScreen, 1 SelectionTopBar, 2 ProfileScreen, 3
+ * LoadScreen, and anything else MailSettingsScreen. Each gets viewModel, onClose and changed with
  * its low bit set.
  */
 public final class ComposeWrapperLambda implements v2.e_2 {
@@ -30,7 +29,9 @@ public final class ComposeWrapperLambda implements v2.e_2 {
             case 0:
                 {
                     int updated = L.d_2.U(changed | 1);
-                    SettingsScreens.SettingsScreen(viewModel, onClose, composer, updated);
+                    // The settings screen restarts through its own lambda, which keeps onNotifyChanged;
+                    // this kind holds none to hand on.
+                    notifications.NotificationsKt.SettingsScreen(viewModel, onClose, null, composer, updated);
                     return j2.o_2.a;
                 }
             case 1:
@@ -42,19 +43,19 @@ public final class ComposeWrapperLambda implements v2.e_2 {
             case 2:
                 {
                     int updated = L.d_2.U(changed | 1);
-                    AccountScreens.AccountPage(viewModel, onClose, composer, updated);
+                    AccountScreens.ProfileScreen(viewModel, onClose, composer, updated);
                     return j2.o_2.a;
                 }
             case 3:
                 {
                     int updated = L.d_2.U(changed | 1);
-                    AccountScreens.AccountEditor(viewModel, onClose, composer, updated);
+                    AccountScreens.LoadScreen(viewModel, onClose, composer, updated);
                     return j2.o_2.a;
                 }
             default:
                 {
                     int updated = L.d_2.U(changed | 1);
-                    AccountScreens.AccountDetails(viewModel, onClose, composer, updated);
+                    AccountScreens.MailSettingsScreen(viewModel, onClose, composer, updated);
                     return j2.o_2.a;
                 }
         }

@@ -21,9 +21,9 @@ public final class ConditionalBarLambda implements v2.e_2 {
             long containerColor = MailColors.background;
 
             x.d_2 shape = x.e_2.a(4);
-            T.a_2 buttonContent = ActionLambda.buttonContent;
+            T.a_2 buttonContent = MailIcons.fabIcon;
 
-            H.O0_2.a(content, null, false, shape, contentColor, containerColor, null, null, composer, 14155830);
+            H.O0_2.a(content, null, false, shape, contentColor, containerColor, null, buttonContent, composer, 14155830);
         }
         return j2.o_2.a;
     }

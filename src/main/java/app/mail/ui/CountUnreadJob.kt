@@ -3,6 +3,7 @@ package app.mail.ui
 import androidx.lifecycle.viewModelScope
 import app.jmap.JmapClient
 import app.jmap.MailQuery
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal fun MailViewModel.countUnreadJob(
@@ -24,4 +25,9 @@ internal fun MailViewModel.countUnreadJob(
   } catch (e: Throwable) {
     showError(e)
   }
+}
+
+// Java launches it as `new CountUnreadJob(client, query, vm, null)`: a suspend lambda, the null its completion.
+internal class CountUnreadJob(private val client: JmapClient, private val query: MailQuery, private val viewModel: MailViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) { viewModel.countUnreadJob(client, query).join() }
 }

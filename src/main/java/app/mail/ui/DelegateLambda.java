@@ -1,8 +1,8 @@
 package app.mail.ui;
 
-import app.compose.MailComposables;
+import app.compose.MailComponents;
 import composable.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import lambdas.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
@@ -31,13 +31,13 @@ public final class DelegateLambda implements Function2 {
             case 0:
                 integer.intValue();
                 int flags = ChangedFlags.update(this.changed | 1);
-                MailComposables.TitleText((String) this.content, composer, flags);
+                MailComponents.emptyMessage((String) this.content, composer, flags);
                 return Unit.INSTANCE;
             default:
                 // The group int is unused; getClass only forces a null check.
                 integer.getClass();
                 int flags2 = ChangedFlags.update(this.changed | 1);
-                AppTheme.ApplyTheme((ComposableLambda) this.content, composer, flags2);
+                AppTheme.Theme((ComposableLambda) this.content, composer, flags2);
                 return Unit.INSTANCE;
         }
     }

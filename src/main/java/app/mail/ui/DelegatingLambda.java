@@ -1,13 +1,11 @@
 package app.mail.ui;
 
-import H.K2_2;
 import app.jmap.Attachment;
-import app.mail.attachments.AttachmentViews;
-import app.mail.components.CardComponents;
+import app.mail.util.MessageUtils;
 
 /**
- * kind picks the composable and fixes the types of first and second. A mismatched pair fails with
- * a ClassCastException on first render.
+ * Restart lambda: kind picks the composable (1 AttachmentChip, 2 ContentCard) and fixes the types
+ * of first and second. A mismatched pair fails with a ClassCastException on first render.
  */
 public final class DelegatingLambda implements v2.e_2 {
     public final int kind;
@@ -29,23 +27,15 @@ public final class DelegatingLambda implements v2.e_2 {
     @Override
     public final Object i(Object composer, Object changed) {
         switch (this.kind) {
-            case 0:
-                CardComponents.clickableLabel((String) this.first, (v2.c_2) this.second,
-                        (L.p_2) composer, L.d_2.U(this.flags | 1));
-                break;
             case 1:
-                AttachmentViews.AttachmentRow((MailViewModel) this.first, (Attachment) this.second,
+                MessageUtils.AttachmentChip((MailViewModel) this.first, (Attachment) this.second,
                         (L.p_2) composer, L.d_2.U(this.flags | 1));
                 break;
-            // AccountScreen takes its arguments in a different order. second is the content and
+            // ContentCard takes its arguments in a different order. second is the content and
             // first is the modifier.
             case 2:
-                AccountScreens.AccountScreen(L.d_2.U(this.flags | 1), (L.p_2) composer,
+                AccountScreens.ContentCard(L.d_2.U(this.flags | 1), (L.p_2) composer,
                         (T.a_2) this.second, (X.q_2) this.first);
-                break;
-            default:
-                CardComponents.searchBar((MailViewModel) this.first, (K2_2) this.second,
-                        (L.p_2) composer, L.d_2.U(this.flags | 1));
                 break;
         }
         return j2.o_2.a;

@@ -1,24 +1,16 @@
 package app.mail.ui;
 
-import app.compose.MailComposables;
 import app.jmap.EmailFull;
-import app.jmap.EmailSummary;
 import app.mail.util.MessageUtils;
-import composable.ComposableLambda;
-import core.Unit;
-import java.util.ArrayList;
-import lambdas.ClickAction;
+import kotlin.Unit;
 import lambdas.Function2;
-import lambdas.OneArgFunction;
 import modifier.Modifier;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import screens.MailScreens;
 
 /**
- * Restarts one of five composables. Kind 0 is EmailRow and kind 1 is ItemList. Kind 2 is
- * MessageDetails and kind 3 is InfoBanner. Any other kind is Screen. first, second and third are
- * cast per kind, so the constructor arguments must match the chosen kind.
+ * Restarts one of two composables: kind 2 is MessageDetails and kind 3 is InfoBanner. first,
+ * second and third are cast per kind, so the constructor arguments must match the chosen kind.
  */
 public final class DispatchLambda implements Function2 {
 
@@ -44,19 +36,6 @@ public final class DispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         Integer integer = (Integer) obj2;
         switch (this.kind) {
-            case 0: {
-                integer.getClass();
-                int flags = ChangedFlags.update(this.changed | 1);
-                ComposableLambda content = (ComposableLambda) this.third;
-                MailComposables.EmailRow((MailViewModel) this.first, (EmailSummary) this.second, content, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                integer.getClass();
-                int flags = ChangedFlags.update(this.changed | 1);
-                MailComposables.ItemList((ArrayList) this.first, (ClickAction) this.second, (OneArgFunction) this.third, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 integer.intValue();
                 int flags = ChangedFlags.update(this.changed | 1);
@@ -66,15 +45,10 @@ public final class DispatchLambda implements Function2 {
             case 3: {
                 integer.intValue();
                 int flags = ChangedFlags.update(this.changed | 1);
-                AccountScreens.InfoBanner((String) this.first, (String) this.second, (ClickAction) this.third, composer, flags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                integer.intValue();
-                int flags = ChangedFlags.update(this.changed | 1);
-                MailScreens.Screen((MailViewModel) this.first, (ClickAction) this.second, (OneArgFunction) this.third, composer, flags);
+                AccountScreens.InfoBanner((String) this.first, (String) this.second, (v2.a_2) this.third, composer, flags);
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.mail.ui;
 
 import java.util.List;
 
-import app.util.Text;
+import app.hash.HashCombiner;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class Draft {
     public final String body;
     public final List inReplyTo;
     public final List references;
-    public final List forwardAttachments;
+    public final List<app.jmap.Attachment> forwardAttachments;
     public final String draftId;
 
     public Draft(String to, String cc, String bcc, String subject, String body, List inReplyTo, List references, List forwardAttachments, String draftId) {
@@ -42,6 +42,11 @@ public final class Draft {
         this.draftId = draftId;
     }
 
+    /** All defaults, as Kotlin's Draft() would give. */
+    public Draft() {
+        this(null, null, null, null, null, null, null, null, 511);
+    }
+
     // Each set bit in mask replaces the matching argument with its default; bcc is always empty.
     public Draft(String to, String cc, String subject, String body, List inReplyTo, List references, List forwardAttachments, String draftId, int mask) {
         // Unlike copy, a set bit here discards the argument. For example, mask 9 (1 | 8) makes to
@@ -54,7 +59,7 @@ public final class Draft {
      * clear bit takes the argument. Mask 31 gives a Draft equal to draft. The three lists and
      * draftId always come from draft, as the same list instances.
      */
-    public static Draft copy(Draft draft, String to, String cc, String bcc, String subject, String body, int mask) {
+    public static Draft copy$default(Draft draft, String to, String cc, String bcc, String subject, String body, int mask) {
         if ((mask & 1) != 0) {
             to = draft.to;
         }
@@ -129,7 +134,7 @@ public final class Draft {
     public final int hashCode() {
         // Folds the same fields, in the same order, as equals, so equal drafts hash alike. A field
         // added to one of the two must be added to the other. A null draftId adds 0.
-        int hash = Text.combineHash(Text.combineHash(Text.combineHash(Text.combineHash(this.to.hashCode() * 31, 31, this.cc), 31, this.bcc), 31, this.subject), 31, this.body);
+        int hash = HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(this.to.hashCode() * 31, 31, this.cc), 31, this.bcc), 31, this.subject), 31, this.body);
         hash = (this.inReplyTo.hashCode() + hash) * 31;
         hash = (this.references.hashCode() + hash) * 31;
         hash = (this.forwardAttachments.hashCode() + hash) * 31;
@@ -156,6 +161,6 @@ public final class Draft {
         sb.append(", forwardAttachments=");
         sb.append(this.forwardAttachments);
         sb.append(", draftId=");
-        return Text.appendValue(sb, this.draftId, ")");
+        return HashCombiner.appendAndBuild(sb, this.draftId, ")");
     }
 }

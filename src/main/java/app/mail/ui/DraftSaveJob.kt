@@ -2,13 +2,19 @@ package app.mail.ui
 
 import app.jmap.DraftData
 import app.jmap.JmapClient
+import app.jmap.Upload
+import kotlinx.coroutines.CoroutineScope
 
+// Java launches it as `new DraftSaveJob(..., null)`: a suspend lambda, the null its completion.
 internal class DraftSaveJob(
     private val model: MailViewModel,
     private val repository: JmapClient,
     private val draft: Draft,
-    private val recipients: List<Any>,
-) {
+    private val recipients: List<Upload>,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // Identities are fetched once and cached in pendingAttachments, and later saves reuse
@@ -18,14 +24,14 @@ internal class DraftSaveJob(
             }
             val account = MailViewModel.pickAccount(model, identities)
             val data = DraftData(
-                to = MailViewModel.parseRecipients(draft.to),
-                cc = MailViewModel.parseRecipients(draft.cc),
-                bcc = MailViewModel.parseRecipients(draft.bcc),
-                subject = draft.subject,
-                body = draft.body,
-                replyTo = draft.inReplyTo,
-                regards = draft.references,
-                attachments = recipients,
+                MailViewModel.parseRecipients(draft.to),
+                MailViewModel.parseRecipients(draft.cc),
+                MailViewModel.parseRecipients(draft.bcc),
+                draft.subject,
+                draft.body,
+                draft.inReplyTo as List<String>,
+                draft.references as List<String>,
+                recipients,
             )
             repository.createDraft(account, data, draft.draftId)
             model.setDraftSubject("Сохранено в черновиках")

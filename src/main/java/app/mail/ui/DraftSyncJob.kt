@@ -1,17 +1,22 @@
 package app.mail.ui
 
-import app.ui.DialogHost
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
 
+// Java runs it as the effect `new DraftSyncJob(vm, snackbarHost, null)`: a suspend lambda, the null its completion.
 internal class DraftSyncJob(
     private val model: MailViewModel,
-    private val repository: DialogHost,
-) {
+    private val repository: SnackbarHostState,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Prompts only when a draft subject is set, and clears it once the prompt returns.
      */
     suspend fun run() {
         val message = model.getDraftSubject() ?: return
-        repository.prompt(message)
+        repository.showSnackbar(message)
         model.setDraftSubject(null)
     }
 }

@@ -8,11 +8,11 @@
  */
 package app.mail.ui;
 
-import H.n2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 
-import data.Account;
+import app.jmap.Attachment;
 
 /**
  * The constructor only stores references, in an order different from its parameter list. The
@@ -20,17 +20,17 @@ import data.Account;
  */
 public final class DropdownMenuContent implements v2.f_2 {
     public final L.c0_2 $dropdownState;
-    public final MailScreenState $mailState;
+    public final MailViewModel $mailState;
     public final L.c0_2 $pendingState;
     public final L.c0_2 $selectionState;
     public final K2.c_2 $viewModel;
-    public final Account account;
+    public final Attachment account;
     public final Context context;
     public final d.i_2 folder;
     public final String folderId;
-    public final n2_2 navController;
+    public final SnackbarHostState navController;
 
-    public DropdownMenuContent(n2_2 navController, K2.c_2 viewModel, L.c0_2 dropdownState, L.c0_2 pendingState, L.c0_2 selectionState, Account account, MailScreenState mailState, Context context, d.i_2 folder, String folderId) {
+    public DropdownMenuContent(SnackbarHostState navController, K2.c_2 viewModel, L.c0_2 dropdownState, L.c0_2 pendingState, L.c0_2 selectionState, Attachment account, MailViewModel mailState, Context context, d.i_2 folder, String folderId) {
         this.$viewModel = viewModel;
         this.$mailState = mailState;
         this.account = account;
@@ -62,9 +62,9 @@ public final class DropdownMenuContent implements v2.f_2 {
             T.a_2 itemText = MenuSingletons.item1Text;
             composer.R(877244738);
             K2.c_2 viewModel = this.$viewModel;
-            MailScreenState mailState = this.$mailState;
-            Account account = this.account;
-            n2_2 navController = this.navController;
+            MailViewModel mailState = this.$mailState;
+            Attachment account = this.account;
+            SnackbarHostState navController = this.navController;
             String folderId = this.folderId;
             Context context = this.context;
             L.c0_2 dropdownState = this.$dropdownState;
@@ -78,14 +78,14 @@ public final class DropdownMenuContent implements v2.f_2 {
             // pass always builds the handler even when no key reports a change.
             L.W_2 empty = L.l_2.a;
             if (changed || onClick == empty) {
-                onClick = new MenuItemClick(dropdownState, context, folderId, account, viewModel, navController, pendingState, mailState);
+                onClick = new ConfirmAction(dropdownState, context, folderId, account, viewModel, navController, pendingState, mailState);
                 composer.b0(onClick);
             }
             composer.p(false);
             H.r_2.b(itemText, (v2.a_2) onClick, null, MenuSingletons.item1Icon, null, false, null, null, null, composer, 3078, 500);
-            // The second entry's text is rebuilt on each composition from AccountLabel over the
-            // current account, while the other three entries use fixed texts from MenuSingletons.
-            itemText = T.f_2.b(335603967, new AccountLabel(2, account), composer);
+            // The second entry's text is rebuilt on each composition from MailLabelContent over the
+            // current attachment, while the other three entries use fixed texts from MenuSingletons.
+            itemText = T.f_2.b(335603967, new MailLabelContent(2, account), composer);
             composer.R(877255469);
             d.i_2 folder = this.folder;
             // This key set adds folder, because ToggleItemClick captures it together with the
@@ -105,7 +105,7 @@ public final class DropdownMenuContent implements v2.f_2 {
             boolean changed3 = composer.h(viewModel) | composer.h(mailState) | composer.h(account) | composer.f(navController) | composer.h(folder);
             Object onClick3 = composer.G();
             if (changed3 || onClick3 == empty) {
-                onClick3 = new MenuItemClick(dropdownState, folder, account, this.$selectionState, viewModel, pendingState, mailState, navController);
+                onClick3 = new ConfirmAction(dropdownState, folder, account, this.$selectionState, viewModel, pendingState, mailState, navController);
                 composer.b0(onClick3);
             }
             composer.p(false);

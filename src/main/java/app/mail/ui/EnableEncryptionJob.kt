@@ -2,6 +2,7 @@ package app.mail.ui
 
 import android.os.Build
 import androidx.lifecycle.viewModelScope
+import app.crypto.CertificateHelper
 import app.jmap.JmapClient
 import app.jmap.KeyPairCert
 import kotlinx.coroutines.launch
@@ -14,12 +15,12 @@ internal fun MailViewModel.enableEncryptionJob(
     // The key pair is stored before the key is registered on the server, so a failed store never
     // reaches createEncryptionKey.
     keyStore.storeKeyPair(kp)
-    val fp = keyStore.fingerprint(kp.cert)
+    val fp = CertificateHelper.fingerprint(kp.cert)
     val label = "Резидент Мэйл, ${Build.MODEL}"
     client.createEncryptionKey(fp, label)
     pendingRequest = null
-    pendingUri.value = null
-    encryptionState.value = client.getEncryptionStatus()
+    pendingPfx.value = null
+    draftId.value = client.getEncryptionStatus()
     setDraftSubject("Шифрование включено")
   } catch (e: Throwable) {
     showError(e)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Export step that runs only while pendingPfx holds a value. writeFileToUri receives only the
  * suggested file name.
  */
-public final class ExportKeyCoroutine extends SuspendLambda implements Function2 {
+public final class ExportKeyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MailViewModel this$0;
     public final d.i_2 writeFileToUri;
 
@@ -39,7 +39,7 @@ public final class ExportKeyCoroutine extends SuspendLambda implements Function2
         // Имя файла ключа берётся из части адреса до «@»
         if (viewModel.pendingPfx.getValue() != null) {
             // For user@host the name becomes rezident-key-user.p12.
-            String fileName = B.j_2.j("rezident-key-", E2.g_2.o0(viewModel.getEmailAddress(), '@'), ".p12");
+            String fileName = B.j_2.j("rezident-key-", E2.g_2.o0(viewModel.getAccountEmail(), '@'), ".p12");
             writeFileToUri.C0(fileName);
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class FieldUpdater implements v2.c_2 {
 
     @Override
     public final java.lang.Object j(java.lang.Object p1) {
-        j2.o_2 unit = j2.o_2.a;
+        kotlin.Unit unit = j2.o_2.a;
         L.c0_2 state = this.state;
         switch (this.kind) {
             case 0: {
@@ -48,7 +48,7 @@ public final class FieldUpdater implements v2.c_2 {
             case 4: {
                 String text = (String) p1;
                 w2.i_2.f(text, "it");
-                Locale locale = SettingsSections.locale;
+                Locale locale = AccountScreens.RUSSIAN;
                 state.setValue(text);
                 return unit;
             }

@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import lambda.OneArgFunction;
 

@@ -6,12 +6,12 @@
  */
 package app.mail.ui;
 
-import H.n2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 import android.os.Build;
 
-import app.mail.model.Attachment;
+import app.jmap.Attachment;
 
 import java.io.File;
 
@@ -21,10 +21,10 @@ public final class FileSelectedCallback implements v2.c_2 {
     public final K2.c_2 scope;
     public final L.c0_2 fileState;
     public final Context context;
-    public final n2_2 hostState;
+    public final SnackbarHostState hostState;
     public final String fileName;
 
-    public FileSelectedCallback(d.i_2 saveLauncher, Attachment attachment, K2.c_2 scope, L.c0_2 fileState, Context context, n2_2 hostState, String fileName) {
+    public FileSelectedCallback(d.i_2 saveLauncher, Attachment attachment, K2.c_2 scope, L.c0_2 fileState, Context context, SnackbarHostState hostState, String fileName) {
         this.saveLauncher = saveLauncher;
         this.attachment = attachment;
         this.scope = scope;
@@ -45,7 +45,7 @@ public final class FileSelectedCallback implements v2.c_2 {
             String fileName = this.fileName;
             K2.c_2 scope = this.scope;
             Context context = this.context;
-            n2_2 hostState = this.hostState;
+            SnackbarHostState hostState = this.hostState;
             F2.z_2.r(scope, null, null, new SaveFileLambda(context, file, attachment, hostState, fileName, scope, null), 3);
         } else {
             // Stored before the launcher starts, so the state already holds the file by the time

@@ -1,7 +1,7 @@
 package app.mail.ui;
 
 import app.jmap.Mailbox;
-import core.Unit;
+import kotlin.Unit;
 import lambdas.ClickAction;
 import lambdas.OneArgFunction;
 
@@ -11,10 +11,10 @@ import lambdas.OneArgFunction;
 public final class FolderActionLambda implements ClickAction {
 
     public final int kind;
-    public final OneArgFunction callback;
+    public final v2.c_2 callback;
     public final Mailbox mailbox;
 
-    public FolderActionLambda(OneArgFunction oneArgFunction, Mailbox mailbox, int i) {
+    public FolderActionLambda(v2.c_2 oneArgFunction, Mailbox mailbox, int i) {
         this.kind = i;
         this.callback = oneArgFunction;
         this.mailbox = mailbox;

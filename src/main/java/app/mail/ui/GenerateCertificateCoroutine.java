@@ -1,13 +1,13 @@
 package app.mail.ui;
 
-import app.functions.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.jmap.KeyPairCert;
 import continuation.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.SuspendLambda;
 import lambdas.Function2;
-import support.KeyStoreHelper;
-import support.ResultKt;
+import app.crypto.CertificateHelper;
+import kotlin.ResultKt;
 
 import java.math.BigInteger;
 import java.security.KeyPair;
@@ -67,7 +67,7 @@ public final class GenerateCertificateCoroutine extends SuspendLambda implements
         try {
             ResultKt.throwOnFailure(obj);
             MailViewModel mailViewModel = this.viewModel;
-            KeyStoreHelper keyStore = mailViewModel.keyStore;
+            CertificateHelper keyStore = mailViewModel.keyStore;
             String email = mailViewModel.getAccountEmail();
             // keyStore.provider must be a BouncyCastleProvider, or this cast throws.
             BouncyCastleProvider provider = (BouncyCastleProvider) keyStore.provider;

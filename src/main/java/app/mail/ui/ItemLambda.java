@@ -1,8 +1,8 @@
 package app.mail.ui;
 
-import app.compose.MailComposables;
+import app.compose.MailScreensKt;
 import app.jmap.EmailSummary;
-import core.Unit;
+import kotlin.Unit;
 import lambdas.ClickAction;
 import lambdas.Function2;
 import runtime.ChangedFlags;
@@ -39,7 +39,7 @@ public final class ItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is set on the captured flags before they are updated for the call.
-        MailComposables.EmailItem(this.email, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.onPrimary, this.onSecondary, this.onTertiary, composer, ChangedFlags.update(this.changed | 1));
+        MailScreensKt.EmailItem(this.email, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.onPrimary, this.onSecondary, this.onTertiary, composer, ChangedFlags.update(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

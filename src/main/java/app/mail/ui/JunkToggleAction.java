@@ -33,7 +33,7 @@ public final class JunkToggleAction implements v2.a_2 {
                 MailViewModel viewModel = this.viewModel;
                 String id = this.messageId;
                 v2.a_2 after = this.done;
-                JmapClient client = viewModel.session.client;
+                JmapClient client = viewModel.app.client;
                 // Without a client, no job starts and after is never called.
                 if (client != null) {
                     F2.z_2.r(

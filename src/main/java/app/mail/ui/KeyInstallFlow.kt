@@ -3,15 +3,20 @@ package app.mail.ui
 import android.os.Build
 import app.crypto.CertificateHelper
 import app.jmap.JmapClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+// Java launches it as `new KeyInstallFlow(vm, client, bytes, password, null)`: a suspend lambda, the null its completion.
 class KeyInstallFlow(
     private val viewModel: MailViewModel,
     private val repository: JmapClient?,
     private val keystoreBytes: ByteArray,
     private val password: String,
-) {
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = install()
+
     suspend fun install() {
         try {
             try {

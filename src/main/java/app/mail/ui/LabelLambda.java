@@ -1,15 +1,15 @@
 package app.mail.ui;
 
-import app.compose.MailComposables;
+import app.mail.components.MailComponents;
 import app.mail.util.MessageUtils;
-import core.Unit;
+import kotlin.Unit;
 import lambdas.ClickAction;
 import lambdas.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
 /**
- * Kind 0 restarts Label with extra cast to ClickAction. Other kinds restart WebContent with extra
+ * Kind 0 restarts Label with extra cast to ClickAction. Other kinds restart MessageBody with extra
  * cast to String. Constructor order is text, flag, extra, changed, kind.
  */
 public final class LabelLambda implements Function2 {
@@ -35,11 +35,11 @@ public final class LabelLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 int flags = ChangedFlags.update(this.changed | 1);
-                MailComposables.Label(this.text, this.flag, (ClickAction) this.extra, composer, flags);
+                MailComponents.OptionChip(this.text, this.flag, (ClickAction) this.extra, composer, flags);
                 return Unit.INSTANCE;
             default:
                 int flags2 = ChangedFlags.update(this.changed | 1);
-                MessageUtils.WebContent(this.text, this.flag, (String) this.extra, composer, flags2);
+                MessageUtils.MessageBody(this.text, this.flag, (String) this.extra, composer, flags2);
                 return Unit.INSTANCE;
         }
     }

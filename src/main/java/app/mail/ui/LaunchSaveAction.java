@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import app.jmap.ShareRequest;
+import app.jmap.Attachment;
 
 import android.content.Context;
 
@@ -16,11 +16,11 @@ public final class LaunchSaveAction implements v2.a_2 {
 
     public final MailViewModel viewModel;
 
-    public final ShareRequest repository;
+    public final Attachment repository;
 
     public final Context context;
 
-    public LaunchSaveAction(K2.c_2 scope, L.c0_2 isLoading, MailViewModel viewModel, ShareRequest repository, Context context) {
+    public LaunchSaveAction(K2.c_2 scope, L.c0_2 isLoading, MailViewModel viewModel, Attachment repository, Context context) {
         this.scope = scope;
         this.isLoading = isLoading;
         this.viewModel = viewModel;
@@ -33,7 +33,7 @@ public final class LaunchSaveAction implements v2.a_2 {
         L.c0_2 isLoading = this.isLoading;
         isLoading.setValue(Boolean.TRUE);
 
-        ShareRequest repository = this.repository;
+        Attachment repository = this.repository;
         Context context = this.context;
 
         MailViewModel viewModel = this.viewModel;

@@ -9,7 +9,7 @@ import H.h3;
 
 import app.jmap.Identity;
 import app.jmap.Upload;
-import app.ui.AddressChipKt;
+import app.mail.settings.SettingRows;
 import app.ui.components.FieldLabel;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class LetterContentLambda implements v2.f_2 {
     public final Object h(Object obj, Object obj2, Object obj3) {
         X.n_2 companion = X.n_2.a;
         L.W_2 empty = L.l_2.a;
-        j2.o_2 unit = j2.o_2.a;
+        kotlin.Unit unit = j2.o_2.a;
         // Only 0 and 1 are matched explicitly. Every other lambdaId, not just 2, runs the settings
         // branch.
         switch (this.lambdaId) {
@@ -194,7 +194,7 @@ public final class LetterContentLambda implements v2.f_2 {
                                     entered.add(normalized);
                                 }
                                 Set enteredSet = k2.n_2.b0(entered);
-                                ArrayList known = mailViewModel.addressBook.allAddresses();
+                                List known = mailViewModel.getRecentProvider().invoke();
                                 ArrayList matches = new ArrayList<>();
                                 for (Object candidate : known) {
                                     String address = (String) candidate;
@@ -268,7 +268,7 @@ public final class LetterContentLambda implements v2.f_2 {
                                     m.a_2.y(itemHash, composer, itemHash, itemSetHash);
                                 }
                                 L.d_2.Q(composer, itemModifier, w0.i_2.c);
-                                AddressChipKt.avatar(suggestion, suggestion, 28, composer, 384, 0);
+                                o0.c_2.a(suggestion, suggestion, 28, composer, 384, 0);
                                 s.e_2.a(composer, androidx.compose.foundation.layout.c_2.m(12));
                                 Y2.b(suggestion, null, ThemeColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         ((g3) composer.k(h3.a)).k, composer, 384, 0, 65530);
@@ -344,7 +344,7 @@ public final class LetterContentLambda implements v2.f_2 {
                             L.d_2.Q(composer, listModifier, w0.i_2.c);
                             composer.R(851921438);
                             for (Upload upload : (List<Upload>) mailViewModel.getAttachments()) {
-                                X.q_2 uploadPadding = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(AddressChipKt.clip(androidx.compose.foundation.layout.c_2.c(companion,
+                                X.q_2 uploadPadding = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(o0.c_2.w(androidx.compose.foundation.layout.c_2.c(companion,
                                         1.0F), x.e_2.a(verticalPadding)), ThemeColors.border, rectangleShape), 12, 0.0F, 0.0F, 0.0F, 14);
                                 ui.measure.T_2 uploadPolicy = ui.measure.S_2.a(s.m_2.a, centerVertically, composer, 48);
                                 int uploadHash = composer.P;
@@ -373,7 +373,7 @@ public final class LetterContentLambda implements v2.f_2 {
                                 long textColor = ThemeColors.textPrimary;
                                 Y2.b(uploadName, ui.measure.U_2.a(), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                         null, composer, 384, 3120, 120824);
-                                Y2.b(FormatUtils.formatSize(upload.size), null, ThemeColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                Y2.b(FormatUtils.formatFileSize(upload.size), null, ThemeColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                         0, null, ((g3) composer.k(h3.a)).o, composer, 384, 0, 65530);
                                 composer.R(-1925403090);
                                 // The remove action is rebuilt when the model or this upload
@@ -386,7 +386,7 @@ public final class LetterContentLambda implements v2.f_2 {
                                 }
                                 v2.a_2 onRemove = (v2.a_2) removeAction;
                                 composer.p(false);
-                                H.N1_2.f(onRemove, null, false, null, null, ComposableSingletons.removeAttachmentIcon, composer, 196608, 30);
+                                H.N1_2.f(onRemove, null, false, null, null, ComposableSingletons.EnableBlock, composer, 196608, 30);
                                 composer.p(true);
                             }
                             composer.p(false);
@@ -408,7 +408,7 @@ public final class LetterContentLambda implements v2.f_2 {
                         }
                         v2.c_2 function15 = (v2.c_2) bodyUpdater;
                         composer.p(false);
-                        T.a_2 placeholder = ComposableSingletons.bodyPlaceholder;
+                        T.a_2 placeholder = ComposableSingletons.DisableBlock;
                         T2.a(draft.body, function15, bodyModifier, false, false, textStyle, null, placeholder, null, null, null, null, null, false, null, null,
                                 null, false, 0, 0, null, null, colors, composer, 12583296, 0, 0, 4194136);
                         composer.p(true);
@@ -471,12 +471,12 @@ public final class LetterContentLambda implements v2.f_2 {
                         boolean notificationsChanged = modelChanged | composer3.f(onNotificationsChange);
                         Object notificationsToggle = composer3.G();
                         if (notificationsChanged || notificationsToggle == empty) {
-                            notificationsToggle = new ToggleLambda(mailViewModel, onNotificationsChange, notificationsState, 3);
+                            notificationsToggle = new ActionLambda(mailViewModel, onNotificationsChange, notificationsState, 3);
                             composer3.b0(notificationsToggle);
                         }
                         v2.c_2 onNotificationsToggle = (v2.c_2) notificationsToggle;
                         composer3.p(false);
-                        FieldLabel.switchRow("Уведомления о новых письмах", "Проверка примерно раз в 15 минут",
+                        SettingRows.SwitchRow("Уведомления о новых письмах", "Проверка примерно раз в 15 минут",
                                 booleanValue, onNotificationsToggle, composer3, 54);
                         H.N1_2.e(null, 0.0F, ThemeColors.divider, composer3, 384, 3);
                         L.c0_2 imagesState = (L.c0_2) this.value;
@@ -490,7 +490,7 @@ public final class LetterContentLambda implements v2.f_2 {
                         }
                         v2.c_2 onImagesToggle = (v2.c_2) imagesToggle;
                         composer3.p(false);
-                        FieldLabel.switchRow("Показывать картинки в письмах", "Внешние картинки сообщают отправителю, что письмо открыто",
+                        SettingRows.SwitchRow("Показывать картинки в письмах", "Внешние картинки сообщают отправителю, что письмо открыто",
                                 booleanValue2, onImagesToggle, composer3, 54);
                     }
                     return unit;

@@ -1,14 +1,19 @@
 package app.mail.ui
 
 import app.jmap.JmapClient
+import kotlinx.coroutines.CoroutineScope
 
+// Java launches it as `new LetterRefreshJob(client, vm, null)`: a suspend lambda, the null its completion.
 /**
  * Turns off encryption of new letters and stores the resulting encryption status.
  */
 internal class LetterRefreshJob(
     private val repository: JmapClient,
     private val model: MailViewModel,
-) {
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             repository.disableEncryption()

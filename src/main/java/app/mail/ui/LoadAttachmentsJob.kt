@@ -1,10 +1,10 @@
 package app.mail.ui
 
-import app.jmap.FQED
+import app.jmap.Attachment
 import app.jmap.JmapClient
 import java.io.ByteArrayInputStream
 
-suspend fun loadAttachmentsJob(addrs: ArrayList<FQED>, viewModel: MailViewModel, repository: JmapClient) {
+suspend fun loadAttachmentsJob(addrs: List<Attachment>, viewModel: MailViewModel, repository: JmapClient) {
     try {
         for (addr in addrs) {
             // Re-read on every pass so each upload adds to earlier ones. After a failure, earlier

@@ -1,15 +1,15 @@
 package app.mail.ui
 
-import H.n2_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal fun MailViewModel.loadFolderJob(
-  dialogs: n2_2
+  dialogs: SnackbarHostState
 ) = viewModelScope.launch {
   // Shows the pending subject once, then clears it against repeat display.
-  draftSubject()?.let {
-    dialogs.b(it)
+  getDraftSubject()?.let {
+    dialogs.showSnackbar(it)
     setDraftSubject(null)
   }
 }

@@ -1,15 +1,15 @@
 package app.mail.ui
 
-import H.n2_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal fun MailViewModel.loadFolderNameJob(
-  dialogs: n2_2
+  dialogs: SnackbarHostState
 ) = viewModelScope.launch {
   // Shows a pending error once, then clears it against repeat display.
-  errorMessage()?.let {
-    dialogs.b(it)
+  getErrorMessage()?.let {
+    dialogs.showSnackbar(it)
     setError(null)
   }
 }

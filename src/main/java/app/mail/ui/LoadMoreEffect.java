@@ -30,7 +30,7 @@ public final class LoadMoreEffect extends SuspendBlock implements Function2Actio
     @Override
     public final Object invoke(Object scope, Object resumer) {
         LoadMoreEffect loadMoreEffect = (LoadMoreEffect) create((MailScope) scope, (Resumer) resumer);
-        j2.q_2 unit = j2.q_2.a;
+        kotlin.Unit unit = j2.q_2.a;
         loadMoreEffect.invokeSuspend(unit);
         return unit;
     }

@@ -8,8 +8,8 @@ internal fun MailViewModel.loadSessionJob(
   client: JmapClient
 ) = viewModelScope.launch {
   try {
-    // On failure encryptionState keeps its previous value; showError reports it.
-    encryptionState.value = client.getEncryptionStatus()
+    // On failure draftId keeps its previous value; showError reports it.
+    draftId.value = client.getEncryptionStatus()
   } catch (e: Throwable) {
     showError(e)
   }

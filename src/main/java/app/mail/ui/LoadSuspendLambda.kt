@@ -1,10 +1,10 @@
 /*
- * A suspend wrapper that forwards to the source's b call.
+ * A suspend wrapper that forwards to the source's waitForUpdates call.
  */
 package app.mail.ui
 
-import H.u0_2
+import sync.SyncManager
 
-suspend fun load(source: u0_2) {
-    source.b()
+suspend fun load(source: SyncManager) {
+    source.waitForUpdates()
 }

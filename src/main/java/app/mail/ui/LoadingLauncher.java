@@ -5,25 +5,24 @@
  */
 package app.mail.ui;
 
-import app.ui.components.NoticeHost;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 
+import app.jmap.EmailFull;
 import async.Jobs;
 import async.MailScope;
-import data.SyncSettings;
 import functions.Function0Action;
-import runtime.MutableValue;
 
 public final class LoadingLauncher implements Function0Action {
     public final MailScope scope;
-    public final MutableValue loading;
-    public final SyncSettings chatRepository;
+    public final L.c0_2 loading;
+    public final EmailFull chatRepository;
     public final MailViewModel viewModel;
-    public final NoticeHost settings;
+    public final SnackbarHostState settings;
     public final Context context;
 
-    public LoadingLauncher(MailScope scope, MutableValue loading, SyncSettings syncSettings, MailViewModel viewModel, NoticeHost noticeHost, Context context) {
+    public LoadingLauncher(MailScope scope, L.c0_2 loading, EmailFull syncSettings, MailViewModel viewModel, SnackbarHostState noticeHost, Context context) {
         this.scope = scope;
         this.loading = loading;
         this.chatRepository = syncSettings;
@@ -34,7 +33,7 @@ public final class LoadingLauncher implements Function0Action {
 
     @Override
     public final Object run() {
-        MutableValue loadingState = this.loading;
+        L.c0_2 loadingState = this.loading;
         Boolean bool = Boolean.TRUE;
         // Set before the launch so the loading state is already true when the job starts.
         loadingState.setValue(bool);

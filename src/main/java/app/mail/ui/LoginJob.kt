@@ -33,7 +33,7 @@ internal fun MailViewModel.loginJob(
       "Неверный адрес или пароль"
     } else {
       showError(e)
-      errorMessage()
+      getErrorMessage()
     }
     setError(msg)
   } finally {

@@ -1,12 +1,12 @@
 package app.mail.ui;
 
 import androidx.lifecycle.K_2;
-import app.functions.CoroutineBuilders;
-import app.functions.Job;
+import app.functions.CoroutineBuildersKt;
+import kotlinx.coroutines.Job;
 import app.jmap.EmailSummary;
 import app.jmap.JmapClient;
 import app.jmap.Mailbox;
-import core.Unit;
+import kotlin.Unit;
 import intrinsics.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import util.EmptySet;
 /**
  * A click handler whose kind selects the action on the view model.
  */
-public final class MailActionLambda implements ClickAction {
+public final class MailActionLambda implements fn.ClickAction {
 
     public final int kind;
     public final MailViewModel viewModel;
@@ -74,7 +74,7 @@ public final class MailActionLambda implements ClickAction {
                     // Nothing happens without a client or with an empty selection.
                     List list = CollectionUtils.toList(mailViewModel3.getSelectedIds());
                     if (!list.isEmpty()) {
-                        Iterable iterableGetAccounts = mailViewModel3.getAccounts();
+                        Iterable iterableGetAccounts = mailViewModel3.getMessages();
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : iterableGetAccounts) {
                             // Only loaded summaries whose id is selected count toward the read
@@ -88,7 +88,7 @@ public final class MailActionLambda implements ClickAction {
                         if (!arrayList.isEmpty()) {
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
-                                if (!((EmailSummary) it.next()).isRead) {
+                                if (!((EmailSummary) it.next()).flagged) {
                                     z = true;
                                     break;
                                 }
@@ -96,7 +96,7 @@ public final class MailActionLambda implements ClickAction {
                         }
                         // z is true when any matched message is unread. When all are read, or none
                         // matched, it is false.
-                        CoroutineBuilders.launch(K_2.i(mailViewModel3), null, null, new MessageReadFlagJob(jmapClient, list, z, mailViewModel3, null), 3);
+                        CoroutineBuildersKt.launch(K_2.i(mailViewModel3), null, null, new MessageReadFlagJob(jmapClient, list, z, mailViewModel3, null), 3);
                     }
                 }
                 return unit;

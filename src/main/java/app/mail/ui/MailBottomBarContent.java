@@ -1,12 +1,12 @@
 package app.mail.ui;
 
 import H.U1_2;
-import H.n2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 public final class MailBottomBarContent implements v2.e_2 {
-    public final n2_2 messageActions;
+    public final SnackbarHostState messageActions;
     public final MailViewModel viewModel;
-    public final v2.c_2 onAction;
+    public final callbacks.OneArgFunction onAction;
     public final K2.c_2 listState;
     public final L.c0_2 sendingState;
     public final boolean enabled;
@@ -14,7 +14,7 @@ public final class MailBottomBarContent implements v2.e_2 {
     public final v2.a_2 onDismiss;
     public final L.c0_2 draftState;
 
-    public MailBottomBarContent(boolean enabled, MailViewModel viewModel, L.c0_2 draftState, L.c0_2 sendingState, K2.c_2 listState, H.u0_2 sheetState, n2_2 messageActions, v2.a_2 onDismiss, v2.c_2 onAction) {
+    public MailBottomBarContent(boolean enabled, MailViewModel viewModel, L.c0_2 draftState, L.c0_2 sendingState, K2.c_2 listState, H.u0_2 sheetState, SnackbarHostState messageActions, v2.a_2 onDismiss, callbacks.OneArgFunction onAction) {
         this.enabled = enabled;
         this.viewModel = viewModel;
         this.draftState = draftState;
@@ -44,7 +44,7 @@ public final class MailBottomBarContent implements v2.e_2 {
         
         // All five slots go to U1_2.a by position, so reordering them moves content between bar
         // areas. enabled feeds slots 1, 4 and 5 alike.
-        T.a_2 slot1 = T.f_2.b(141205317, new MailScreenContent(enabled, viewModel, draftState, sendingState, listState, sheetState), c);
+        T.a_2 slot1 = T.f_2.b(141205317, new MailComposeBody(enabled, viewModel, draftState, sendingState, listState, sheetState), c);
         T.a_2 slot2 = T.f_2.b(734693988, new MailScreenSlots(this.viewModel, 7), c);
         T.a_2 slot3 = T.f_2.b(1328182659, new PreviewContent(this.messageActions, 1), c);
         T.a_2 slot4 = T.f_2.b(1921671330, new ConditionalBarLambda(this.enabled, this.onDismiss), c);

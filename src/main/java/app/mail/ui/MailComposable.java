@@ -3,7 +3,7 @@ package app.mail.ui;
 import app.jmap.EmailFull;
 import app.jmap.Mailbox;
 import app.mail.util.MessageUtils;
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import draw.Clipping;
 import graphics.Colors;
@@ -233,7 +233,7 @@ public final class MailComposable implements Function2 {
                         // All three buttons share one callback. The integer given to ReplyAction
                         // tells them apart: 0 for reply, 1 for reply all and 2 for forward.
                         composer2.startReplaceGroup(-2012113436);
-                        OneArgFunction onAction = (OneArgFunction) extra;
+                        v2.c_2 onAction = (v2.c_2) extra;
                         boolean replyChanged = composer2.changed(onAction);
                         Object replyRemembered = composer2.rememberedValue();
                         // Rebuilt only when the callback changes or nothing is remembered yet.
@@ -241,9 +241,9 @@ public final class MailComposable implements Function2 {
                             replyRemembered = new ReplyAction(0, onAction);
                             composer2.updateRememberedValue(replyRemembered);
                         }
-                        ClickAction replyClick = (ClickAction) replyRemembered;
+                        v2.a_2 replyClick = (v2.a_2) replyRemembered;
                         composer2.end(false);
-                        MessageUtils.TextFieldRow("Ответить", replyIcon, replyModifier, replyClick, composer2, 6);
+                        MessageUtils.ActionChip("Ответить", replyIcon, replyModifier, replyClick, composer2, 6);
                         ImageVector replyAllIcon = MoreIcons.replyAll;
                         if (replyAllIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.ReplyAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
@@ -278,9 +278,9 @@ public final class MailComposable implements Function2 {
                             replyAllRemembered = new ReplyAction(1, onAction);
                             composer2.updateRememberedValue(replyAllRemembered);
                         }
-                        ClickAction replyAllClick = (ClickAction) replyAllRemembered;
+                        v2.a_2 replyAllClick = (v2.a_2) replyAllRemembered;
                         composer2.end(false);
-                        MessageUtils.TextFieldRow("Всем", replyAllIcon, replyAllModifier, replyAllClick, composer2, 6);
+                        MessageUtils.ActionChip("Всем", replyAllIcon, replyAllModifier, replyAllClick, composer2, 6);
                         ImageVector forwardIcon = CoreIcons.forward;
                         if (forwardIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Forward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -316,9 +316,9 @@ public final class MailComposable implements Function2 {
                             forwardRemembered = new ReplyAction(2, onAction);
                             composer2.updateRememberedValue(forwardRemembered);
                         }
-                        ClickAction forwardClick = (ClickAction) forwardRemembered;
+                        v2.a_2 forwardClick = (v2.a_2) forwardRemembered;
                         composer2.end(false);
-                        MessageUtils.TextFieldRow("Переслать", forwardIcon, forwardModifier, forwardClick, composer2, 6);
+                        MessageUtils.ActionChip("Переслать", forwardIcon, forwardModifier, forwardClick, composer2, 6);
                         composer2.end(true);
                     }
                 } else {

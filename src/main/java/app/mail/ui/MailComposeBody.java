@@ -10,7 +10,7 @@ package app.mail.ui;
 import H.e3;
 import H.f3;
 
-import app.mail.controls.ComposeControls;
+import app.mail.components.MailComponents;
 
 public final class MailComposeBody implements v2.e_2 {
     /**
@@ -79,7 +79,7 @@ public final class MailComposeBody implements v2.e_2 {
                 }
                 v2.a_2 onDismiss = (v2.a_2) setter;
                 composer.p(false);
-                ComposeControls.sendButton(viewModel, onDismiss, composer, 48);
+                MailComponents.SelectionTopBar(viewModel, onDismiss, composer, 48);
                 composer.p(false);
             } else {
                 L.c0_2 menuOpen = this.menuOpen;
@@ -89,21 +89,21 @@ public final class MailComposeBody implements v2.e_2 {
                 if ((Boolean) menuOpen.getValue()) {
                     composer.R(-2060293675);
                     e3 colors = f3.a(background, composer);
-                    H.A_2.b(T.f_2.b(-2025194286, new MailContentSlot(viewModel, 4), composer), null, T.f_2.b(-1530059948, new SendButtonSlot(1, menuOpen, viewModel), composer),
+                    H.A_2.b(T.f_2.b(-2025194286, new MailScreenSlots(viewModel, 4), composer), null, T.f_2.b(-1530059948, new SettingsScreenLambda(1, menuOpen, viewModel), composer),
                             null, 0.0F, null, colors, composer, 390, 186);
                     composer.p(false);
                 } else {
                     composer.R(-2059080645);
                     e3 colors = f3.a(background, composer);
-                    H.A_2.b(T.f_2.b(1412151218, new MailContentSlot(viewModel, 5), composer), null,
-                            T.f_2.b(1320841012, new ComposeBodySlot(scope, hostState, viewModel), composer), T.f_2.b(2031844509, new MailScreenContent(menuOpen, viewModel), composer),
+                    H.A_2.b(T.f_2.b(1412151218, new MailScreenSlots(viewModel, 5), composer), null,
+                            T.f_2.b(1320841012, new SettingsSheetContent(scope, hostState, viewModel), composer), T.f_2.b(2031844509, new MailScreenContent(menuOpen, viewModel), composer),
                             0.0F, null, colors, composer, 3462, 178);
                     composer.p(false);
                 }
             }
             // Outside both branches, so the bottom bar and the padded element appear whatever the
             // sending and menu flags are.
-            ComposeControls.bottomBar(viewModel, composer, 0);
+            MailComponents.FilterBar(viewModel, composer, 0);
             o0.c_2.h(androidx.compose.foundation.layout.a_2.j(modifier, 12, 0.0F, 2), composer, 6, 0);
             composer.p(true);
         }

@@ -1,8 +1,8 @@
 /*
  * Builds the drawer's column content each time h runs with a column scope, a composer and change
- * flags. It emits a header with two fixed texts and the current account, then a scrollable list:
- * account items (only when there are several accounts), folder items and five menu items, followed
- * by a footer text. All data comes from the mailbox view model and the callbacks in the fields.
+ * flags. It emits a header with two fixed texts and the account, then a scrollable list: folder
+ * items (the starred view last) and six menu items, followed by a footer text.
+ * All data comes from the mailbox view model and the callbacks in the fields.
  * Each item's click handler is read back with G() and rebuilt only when a value it captures has
  * changed or the slot holds emptySlot. Each column opens a node with V() and closes it with
  * p(true), and every R call is closed by a later p(false), so any added or removed item must keep
@@ -13,10 +13,9 @@ package app.mail.ui;
 import H.Y2;
 import H.g3;
 import H.h3;
-import app.mail.model.Folder;
+import app.jmap.Mailbox;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 /**
  * Content of the modal navigation drawer: header, account and folder lists,
@@ -25,13 +24,12 @@ import java.util.Map;
 public final class MailDrawerSheet implements v2.f_2 {
 
     /**
-     * Source of every dynamic value shown: the current account, the account list, the unreadCounts
-     * map, the folders and the selected folder. It is also captured by the switch effect, the
-     * account clicks, the help badge and the last menu item.
+     * Source of every dynamic value shown: the account, the folders with their unread counts and
+     * the selected folder. It is also captured by the help badge and the last menu item.
      */
     public final MailViewModel mailbox;
     /**
-     * Captured by every account click and by the dismiss, help, settings and logout actions, so
+     * Captured by the dismiss, help, settings and logout actions, so
      * passing a new instance here rebuilds all of those handlers.
      */
     public final v2.c_2 onFolderSelected;
@@ -150,8 +148,8 @@ public final class MailDrawerSheet implements v2.f_2 {
             Y2.b("ЧАСТНАЯ ПОЧТОВАЯ СЛУЖБА", null, metaColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerMetaStyle, $composer2, 6, 0, 65530);
             s.e_2.a($composer2, androidx.compose.foundation.layout.c_2.d(colModifier, 10));
             // The account is read from mailbox on every run, so the header follows whatever
-            // getCurrentAccount returns at that moment.
-            String currentAccount = mailbox.getCurrentAccount();
+            // getAccountEmail returns at that moment.
+            String currentAccount = mailbox.getAccountEmail();
             F0.K_2 accountStyle = ((g3) $composer2.k(typographyLocal)).k;
             Y2.b(currentAccount, null, AppTheme.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, accountStyle, $composer2, 0, 0, 65530);
             // Closes the header column node started with V() above.
@@ -177,80 +175,22 @@ public final class MailDrawerSheet implements v2.f_2 {
                 m.a_2.y(listKeyHash, $composer2, listKeyHash, setKeyHash);
             }
             L.d_2.Q($composer2, listModifier, setModifier);
-            // This group stays open across the whole account block and is closed by the p(false)
-            // after it, whether or not that block runs.
+            // The app has one account, shown in the header above: no account switcher here.
             $composer2.R(-127075345);
-            // Only the size is used. With zero or one account, the switcher, its label and its
-            // divider are all left out, but the folders still render.
-            int accountCount = mailbox.getAccounts().size();
             L.W_2 emptySlot = L.l_2.a;
-
-            // Account switcher, only shown when there is more than one account.
-            if (accountCount > 1) {
-                String curAccount = mailbox.getCurrentAccount();
-                // The AccountSwitchEffect is reused until h(mailbox) reports a change or the slot
-                // holds emptySlot. It is then passed to L.d_2.e together with curAccount.
-                $composer2.R(-127074147);
-                boolean mailboxChanged = $composer2.h(mailbox);
-                Object effectBlock = $composer2.G();
-                if (mailboxChanged || effectBlock == emptySlot) {
-                    effectBlock = new AccountSwitchEffect(mailbox, null);
-                    $composer2.b0(effectBlock);
-                }
-                $composer2.p(false);
-                L.d_2.e($composer2, curAccount, (v2.e_2) effectBlock);
-                F0.K_2 labelStyle = ((g3) $composer2.k(typographyLocal)).o;
-                Y2.b("ЯЩИКИ", androidx.compose.foundation.layout.a_2.l(colModifier, 28, 6, 0.0f, 4, 4), metaColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 54, 0, 65528);
-                $composer2.R(-127066641);
-                for (String account : (ArrayList<String>) mailbox.getAccounts()) {
-                    // An account with no entry in the unreadCounts map gets 0. Example: a map
-                    // holding only "work" to 3 gives "work" a count of 3 and every other account
-                    // 0.
-                    Integer curCount = (Integer) ((Map) mailbox.unreadCounts.getValue()).get(account);
-                    int count = curCount != null ? curCount.intValue() : 0;
-                    // Highlight state comes from w2.i_2.a applied to this account and the current
-                    // account, read again for each row.
-                    boolean isSelected = w2.i_2.a(account, mailbox.getCurrentAccount());
-                    x.d_2 accountShape = x.e_2.a(2);
-                    X.q_2 accountModifier = androidx.compose.foundation.layout.a_2.j(colModifier, 10, 0.0f, 2);
-                    T.a_2 accountLabel = T.f_2.b(1818213476, new AccountItemContent(account, 1), $composer2);
-                    $composer2.R(207648066);
-                    // The handler is rebuilt when onFolderSelected, mailbox or account changes, or
-                    // when the slot holds emptySlot. The non-short-circuit | means all three
-                    // checks run on every pass.
-                    boolean accountChanged = $composer2.f(onFolderSelected) | $composer2.h(mailbox) | $composer2.f(account);
-                    Object accountClick = $composer2.G();
-                    if (accountChanged || accountClick == emptySlot) {
-                        accountClick = new SelectAccountAction(onFolderSelected, mailbox, account, 2);
-                        $composer2.b0(accountClick);
-                    }
-                    $composer2.p(false);
-                    // Each row receives content from AccountItemContent variants 1 and 2 plus an
-                    // UnreadBadge with its count. All rows share drawerColors.
-                    H.t1_2.d(accountLabel, isSelected, (v2.a_2) accountClick, accountModifier,
-                            T.f_2.b(480337768, new AccountItemContent(account, 2), $composer2),
-                            T.f_2.b(-927872983, new UnreadBadge(count), $composer2),
-                            accountShape, drawerColors, null, $composer2, 224262, 256);
-                }
-                $composer2.p(false);
-                long divColor = AppTheme.outline;
-                // This outline-colored divider sits inside the accountCount check, so it appears
-                // only together with the switcher.
-                H.N1_2.e(androidx.compose.foundation.layout.a_2.i(colModifier, 18, 8), 0.0f, divColor, $composer2, 0, 2);
-            }
             $composer2.p(false);
 
             // Folder list.
             $composer2.R(-127040536);
             // Folder order comes from the k2.l_2 chain over mailbox.getFolders() with
-            // FolderOrder.COMPARATOR, so changing that comparator reorders the drawer. The cast
-            // requires the chain to yield an ArrayList at runtime.
-            for (Folder folder : (ArrayList<Folder>) k2.l_2.S(k2.l_2.T(k2.l_2.W(1, mailbox.getFolders()), FolderOrder.COMPARATOR), k2.l_2.F(mailbox.getFolders()))) {
-                String folderName = folder.name;
-                Folder cur = mailbox.getSelectedFolder();
+            // FolderOrder.COMPARATOR, so changing that comparator reorders the drawer; the starred
+            // view comes last. The cast requires the chain to yield an ArrayList at runtime.
+            for (Mailbox folder : (ArrayList<Mailbox>) k2.l_2.S(k2.l_2.T(mailbox.getFolders(), FolderOrder.COMPARATOR), StarredLabel.STARRED_LABEL)) {
+                String folderName = folder.id;
+                Mailbox cur = mailbox.getCurrentFolder();
                 // When no folder is selected, equals receives null and returns false, so no folder
                 // row is highlighted.
-                boolean isSelected2 = folderName.equals(cur != null ? cur.name : null);
+                boolean isSelected2 = folderName.equals(cur != null ? cur.id : null);
                 x.d_2 folderShape = x.e_2.a(2);
                 X.q_2 folderModifier = androidx.compose.foundation.layout.a_2.j(colModifier, 10, 0.0f, 2);
                 T.a_2 folderLabel = T.f_2.b(1765463112, new FolderItemContent(folder, 0), $composer2);
@@ -260,7 +200,7 @@ public final class MailDrawerSheet implements v2.f_2 {
                 boolean folderChanged = $composer2.f(onFolderLongPress) | $composer2.f(folder);
                 Object folderClick = $composer2.G();
                 if (folderChanged || folderClick == emptySlot) {
-                    folderClick = new SelectFolderAction(onFolderLongPress, folder, 0);
+                    folderClick = new FolderActionLambda(onFolderLongPress, folder, 0);
                     $composer2.b0(folderClick);
                 }
                 $composer2.p(false);
@@ -285,7 +225,7 @@ public final class MailDrawerSheet implements v2.f_2 {
             boolean dismissChanged = $composer2.f(onFolderSelected) | $composer2.f(onDismiss);
             Object dismissClick = $composer2.G();
             if (dismissChanged || dismissClick == emptySlot) {
-                dismissClick = new CloseDrawerAction(onFolderSelected, onDismiss, 0);
+                dismissClick = new SingleActionLambda(onFolderSelected, onDismiss, 0);
                 $composer2.b0(dismissClick);
             }
             $composer2.p(false);
@@ -299,14 +239,14 @@ public final class MailDrawerSheet implements v2.f_2 {
             boolean helpChanged = $composer2.f(onFolderSelected) | $composer2.f(onHelp);
             Object helpClick = $composer2.G();
             if (helpChanged || helpClick == emptySlot) {
-                helpClick = new CloseDrawerAction(onFolderSelected, onHelp, 1);
+                helpClick = new SingleActionLambda(onFolderSelected, onHelp, 1);
                 $composer2.b0(helpClick);
             }
             $composer2.p(false);
             // Help is the only menu item with an extra slot, a MailboxBadge built from mailbox
             // with variant 2, which is why its trailing arguments differ.
             H.t1_2.d(helpLabel, false, (v2.a_2) helpClick, helpModifier, DrawerItemContents.helpIcon,
-                    T.f_2.b(-62465783, new MailboxBadge(mailbox, 2), $composer2), null, drawerColors, null, $composer2, 224310, 320);
+                    T.f_2.b(-62465783, new MailScreenSlots(mailbox, 2), $composer2), null, drawerColors, null, $composer2, 224310, 320);
 
             X.q_2 settingsModifier = androidx.compose.foundation.layout.a_2.j(colModifier, 10, 0.0f, 2);
             T.a_2 settingsLabel = DrawerItemContents.settingsLabel;
@@ -314,7 +254,7 @@ public final class MailDrawerSheet implements v2.f_2 {
             boolean settingsChanged = $composer2.f(onFolderSelected) | $composer2.f(onSettings);
             Object settingsClick = $composer2.G();
             if (settingsChanged || settingsClick == emptySlot) {
-                settingsClick = new CloseDrawerAction(onFolderSelected, onSettings, 2);
+                settingsClick = new SingleActionLambda(onFolderSelected, onSettings, 2);
                 $composer2.b0(settingsClick);
             }
             $composer2.p(false);
@@ -328,7 +268,7 @@ public final class MailDrawerSheet implements v2.f_2 {
             boolean navigatorChanged = $composer2.h(navigator);
             Object navigateClick = $composer2.G();
             if (navigatorChanged || navigateClick == emptySlot) {
-                navigateClick = new NavigatorAction(navigator, 1);
+                navigateClick = new OpenCabinetAction(navigator, 1);
                 $composer2.b0(navigateClick);
             }
             $composer2.p(false);
@@ -340,7 +280,7 @@ public final class MailDrawerSheet implements v2.f_2 {
             boolean logoutChanged = $composer2.f(onFolderSelected) | $composer2.f(onLogout);
             Object logoutClick = $composer2.G();
             if (logoutChanged || logoutClick == emptySlot) {
-                logoutClick = new CloseDrawerAction(onFolderSelected, onLogout, 3);
+                logoutClick = new SingleActionLambda(onFolderSelected, onLogout, 3);
                 $composer2.b0(logoutClick);
             }
             $composer2.p(false);
@@ -356,7 +296,7 @@ public final class MailDrawerSheet implements v2.f_2 {
             Object mailboxClick = $composer2.G();
             if (mailboxItemChanged || mailboxClick == emptySlot) {
                 // MailboxAction captures only mailbox, with variant 3.
-                mailboxClick = new MailboxAction(mailbox, 3);
+                mailboxClick = new MailActionLambda(mailbox, 3);
                 $composer2.b0(mailboxClick);
             }
             $composer2.p(false);

@@ -1,7 +1,7 @@
 /*
  * Renders one small piece of mail UI per kind from a single untyped source. Kind 0 draws a heading
- * for a DraftMessage, 1 a starred or unstarred icon for a MessageItem, 2 a two-line save prompt
- * for an Attachment, and any other kind the star icon for a SyncSettings item. Each branch casts
+ * for a Draft, 1 a starred or unstarred icon for an EmailSummary, 2 a two-line save prompt
+ * for an Attachment, and any other kind the star icon for an EmailFull. Each branch casts
  * source to its own type, so the kind and the object must be paired or a ClassCastException
  * follows. All branches share the same two-bit skip test.
  */
@@ -11,9 +11,9 @@ import H.Y2;
 import H.g3;
 import H.h3;
 
-import app.mail.model.Attachment;
-import app.mail.model.MessageItem;
-import app.mail.model.SyncSettings;
+import app.jmap.Attachment;
+import app.jmap.EmailFull;
+import app.jmap.EmailSummary;
 import app.mail.ui2.MailHelpers;
 
 public final class MailLabelContent implements v2.e_2 {
@@ -38,7 +38,7 @@ public final class MailLabelContent implements v2.e_2 {
                         // "Ответ"; otherwise, when it accepts "Fwd:", it is "Пересылка"; otherwise
                         // it is "Новое письмо". "Re:" is tried first, so it wins if both tests
                         // would pass.
-                        DraftMessage draft = (DraftMessage) this.source;
+                        Draft draft = (Draft) this.source;
                         String title = E2.n_2.m0(false, draft.subject, "Re:") ? "Ответ"
                                 : E2.n_2.m0(false, draft.subject, "Fwd:")
                                 ? "Пересылка"
@@ -59,11 +59,11 @@ public final class MailLabelContent implements v2.e_2 {
                         // gives the marked icon in the accent colour with the un-mark text;
                         // unstarred gives y2.a_2.O() in the muted colour with the mark text. Each
                         // branch opens its own R group and closes it with p(false).
-                        boolean starred = ((MessageItem) this.source).starred;
+                        boolean starred = ((EmailSummary) this.source).flagged;
                         X.n_2 modifier = X.n_2.a;
                         if (starred) {
                             composer.R(-1539971316);
-                            k0.f_2 icon = MailHelpers.markedIcon();
+                            k0.f_2 icon = MailHelpers.getStarIcon();
                             long tint = MailColors.accent;
                             H.U0_2.a(icon, "Снять отметку",
                                     androidx.compose.foundation.layout.c_2.i(modifier, 20), tint, composer, 432, 0);
@@ -112,8 +112,8 @@ public final class MailLabelContent implements v2.e_2 {
                                 0, 131070);
                         Attachment attachment = (Attachment) this.source;
                         // The subtitle text comes from MailHelpers, built from both the
-                        // attachment's name and its path.
-                        String subtitle = MailHelpers.attachmentSubtitle(attachment.name, attachment.path);
+                        // attachment's name and its type.
+                        String subtitle = MailHelpers.getDownloadFolderLabel(attachment.name, attachment.type);
                         F0.K_2 bodyStyle = ((g3) composer.k(h3.a)).o;
                         Y2.b(subtitle, null, MailColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                                 0, 0, 65530);
@@ -127,9 +127,9 @@ public final class MailLabelContent implements v2.e_2 {
                     L.p_2 composer = (L.p_2) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                         composer.L();
-                    } else if (((SyncSettings) this.source).item.starred) {
+                    } else if (((EmailFull) this.source).summary.flagged) {
                         composer.R(-236617977);
-                        H.U0_2.a(MailHelpers.markedIcon(), "Снять отметку",
+                        H.U0_2.a(MailHelpers.getStarIcon(), "Снять отметку",
                                 null, MailColors.accent, composer, 48, 4);
                         composer.p(false);
                     } else {

@@ -232,7 +232,7 @@ public final class MailMenuLambdas implements v2.e_2 {
 
     @Override
     public final Object i(Object c, Object f) {
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         switch (index) {
             case 0: { // Закрыть и сохранить черновик
                 p_2 composer = (p_2) c; int changed = ((Number) f).intValue();

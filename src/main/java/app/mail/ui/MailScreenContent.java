@@ -12,7 +12,7 @@ import H.Y2;
 import H.g3;
 import H.h3;
 
-import app.mail.controls.ComposeControls;
+import app.mail.components.MailComponents;
 
 import java.util.Iterator;
 
@@ -46,7 +46,7 @@ public final class MailScreenContent implements v2.f_2 {
     @Override
     public final Object h(Object receiver, Object composerArg, Object changedArg) {
         X.n_2 modifier = X.n_2.a;
-        j2.q_2 unit = j2.q_2.a;
+        kotlin.Unit unit = j2.q_2.a;
         L.W_2 empty = L.l_2.a;
         MailViewModel viewModel = this.viewModel;
         L.c0_2 state = this.state;
@@ -71,7 +71,7 @@ public final class MailScreenContent implements v2.f_2 {
                         if (firstChanged || firstAction == empty) {
                             // Option code 2 goes to the first item and 3 to the second; both items
                             // receive the same state and viewModel.
-                            firstAction = new DelayOptionAction(2, state, viewModel);
+                            firstAction = new SettingsActionsProvider(2, state, viewModel);
                             composer.b0(firstAction);
                         }
                         v2.a_2 onFirstClick = (v2.a_2) firstAction;
@@ -82,7 +82,7 @@ public final class MailScreenContent implements v2.f_2 {
                         boolean secondChanged = composer.h(viewModel);
                         Object secondAction = composer.G();
                         if (secondChanged || secondAction == empty) {
-                            secondAction = new DelayOptionAction(3, state, viewModel);
+                            secondAction = new SettingsActionsProvider(3, state, viewModel);
                             composer.b0(secondAction);
                         }
                         v2.a_2 onSecondClick = (v2.a_2) secondAction;
@@ -239,14 +239,14 @@ public final class MailScreenContent implements v2.f_2 {
                             Object selectAction = composer.G();
                             if (optionChanged || selectAction == empty) {
                                 // Each option captures its own seconds value, so selecting a radio
-                                // hands that number to DelayOptionSelect together with state and
+                                // hands that number to UndoSendAction together with state and
                                 // viewModel.
-                                selectAction = new DelayOptionSelect(seconds, state, viewModel);
+                                selectAction = new UndoSendAction(seconds, state, viewModel);
                                 composer.b0(selectAction);
                             }
                             v2.a_2 onSelect = (v2.a_2) selectAction;
                             composer.p(false);
-                            ComposeControls.radioOption(label, selected, onSelect, composer, 0);
+                            MailComponents.OptionChip(label, selected, onSelect, composer, 0);
                         }
                         composer.p(false);
                         // Closes the row node opened at V.

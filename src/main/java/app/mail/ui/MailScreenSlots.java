@@ -5,7 +5,7 @@ import app.functions.MethodReference;
 import app.jmap.Mailbox;
 import composable.ComposableBlock;
 import composable.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import fn.ClickAction;
 import fn.Function2;
 import fn.OneArgFunction;
@@ -269,7 +269,7 @@ public final class MailScreenSlots implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ComposableBlock badgeContent = ComposableLambdas.rememberLambda(-34556263, new UiLambda(viewModel, 3), composer);
-                        ComposableBlock iconContent = ActionLambda.iconContent;
+                        ComposableBlock iconContent = MailIcons.drawerIcon;
                         Badges.badgedBox(390, composer, badgeContent, null);
                     }
                     break;
@@ -315,7 +315,7 @@ public final class MailScreenSlots implements Function2 {
                         }
                         ClickAction onClick = (ClickAction) cachedAction;
                         composer.end(false);
-                        Buttons.textButton(onClick, null, false, null, null, ActionLambda.buttonContent, composer, 196608, 30);
+                        Buttons.textButton(onClick, null, false, null, null, MailIcons.clearSelection, composer, 196608, 30);
                     }
                     break;
                 }

@@ -44,7 +44,7 @@ public abstract class MailTheme {
         // $changed, not $dirty, with variant 1. When r() returns null, nothing is registered.
         L.s0_2 recomposeScope = $composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContentRecompose(content, $changed, 1);
+            recomposeScope.d = new DelegateLambda(content, $changed, 1);
         }
     }
 

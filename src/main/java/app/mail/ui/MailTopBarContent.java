@@ -3,32 +3,30 @@ package app.mail.ui;
 import app.jmap.EmailFull;
 import composable.ComposableBlock;
 import composable.ComposableLambdas;
-import core.Unit;
-import fn.ClickAction;
+import kotlin.Unit;
 import fn.Function2;
 import material.TopBarColors;
 import material.TopBarDefaults;
 import material.TopBars;
 import runtime.Composer;
-import runtime.StateHolder;
 
 /**
  * Renders the top bar; only the actions slot depends on the stored fields, while the title uses a
  * shared block.
  */
 public final class MailTopBarContent implements Function2 {
-    public final ClickAction onBack;
+    public final v2.a_2 onBack;
     public final EmailFull folder;
     public final MailViewModel viewModel;
     public final String title;
-    public final StateHolder leadingState;
-    public final StateHolder trailingState;
+    public final L.c0_2 leadingState;
+    public final L.c0_2 trailingState;
 
     /**
      * The constructor takes the two state holders first, in a different order from the field
      * declarations; callers must follow this parameter order.
      */
-    public MailTopBarContent(StateHolder leadingState, StateHolder trailingState, EmailFull folder, MailViewModel viewModel, String title, ClickAction onBack) {
+    public MailTopBarContent(L.c0_2 leadingState, L.c0_2 trailingState, EmailFull folder, MailViewModel viewModel, String title, v2.a_2 onBack) {
         this.onBack = onBack;
         this.folder = folder;
         this.viewModel = viewModel;

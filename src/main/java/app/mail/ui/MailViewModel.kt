@@ -25,6 +25,11 @@ import java.net.UnknownHostException
 import java.util.regex.Pattern
 import app.storage.SettingsHolder
 import app.crypto.CertificateHelper
+import app.api.Repository
+import app.jmap.ChatMessage
+import app.jmap.EncryptionState
+import app.jmap.News
+import app.jmap.VacationState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -35,66 +40,72 @@ import kotlin.jvm.internal.Ref
  * setters.
  */
 class MailViewModel(application: Application) : AndroidViewModel(application) {
-    private val app: RezidentApp = application as RezidentApp
-    private val storage: SettingsHolder = app.settings()
+    @JvmField val app: RezidentApp = application as RezidentApp
+    @JvmField val storage: SettingsHolder = app.settings()
     private var loadJob: Job? = null
-    private var syncJob: Job? = null
-    private var isLoggedIn = mutableStateOf(app.client != null)
-    private var folders = mutableStateOf<List<Mailbox>>(emptyList())
-    private var currentFolder = mutableStateOf<Mailbox?>(null)
+    @JvmField var syncJob: Job? = null
+    @JvmField var isLoggedIn = mutableStateOf(app.client != null)
+    @JvmField var folders = mutableStateOf<List<Mailbox>>(emptyList())
+    @JvmField var currentFolder = mutableStateOf<Mailbox?>(null)
     private var messages = mutableStateOf<List<EmailSummary>>(emptyList())
-    var unreadCount = mutableStateOf(0)
-    var isLoading = mutableStateOf(false)
-    var isRefreshing = mutableStateOf(false)
-    var searchQuery = mutableStateOf("")
-    var unreadOnly = mutableStateOf(false)
-    var attachmentsOnly = mutableStateOf(false)
+    @JvmField var unreadCount = mutableStateOf(0)
+    @JvmField var isLoading = mutableStateOf(false)
+    @JvmField var isRefreshing = mutableStateOf(false)
+    @JvmField var searchQuery = mutableStateOf("")
+    @JvmField var unreadOnly = mutableStateOf(false)
+    @JvmField var attachmentsOnly = mutableStateOf(false)
     private var selectedIds = mutableStateOf<Set<String>>(emptySet())
-    var pendingAction = mutableStateOf<String?>(null)
-    var errorCode = mutableStateOf<Int?>(null)
-    var isDraftSaving = mutableStateOf(false)
+    var pendingAction = mutableStateOf<Notice?>(null)
+    @JvmField var errorCode = mutableStateOf<Int?>(null)
+    @JvmField var isDraftSaving = mutableStateOf(false)
     /**
      * Reads storage on every call, so callers always get the current recent list rather than a
      * snapshot.
      */
     val recentProvider: () -> List<String> = { storage.recentLimit() }
-    var isDeleting = mutableStateOf<List<String>>(emptyList())
-    private var recentAddresses = mutableStateOf<List<String>>(emptyList())
-    var pageCount = mutableStateOf(0)
-    var isSending = mutableStateOf(false)
-    var pendingSend = mutableStateOf<String?>(null)
+    var isDeleting = mutableStateOf<List<News>>(emptyList())
+    @JvmField var recentAddresses = mutableStateOf<List<ChatMessage>>(emptyList())
+    @JvmField var pageCount = mutableStateOf(0)
+    @JvmField var isSending = mutableStateOf(false)
+    var pendingSend = mutableStateOf<VacationState?>(null)
     private var errorMessage = mutableStateOf<String?>(null)
     private var draftSubject = mutableStateOf<String?>(null)
-    private var currentMessage = mutableStateOf<EmailFull?>(null)
+    @JvmField var currentMessage = mutableStateOf<EmailFull?>(null)
     var isLoadingMessage = mutableStateOf(false)
-    var pendingAttachments = mutableStateOf<List<Attachment>>(emptyList())
-    private var composeState = mutableStateOf(Draft())
+    var pendingAttachments = mutableStateOf<List<Identity>>(emptyList())
+    @JvmField var composeState = mutableStateOf(Draft())
     private var attachments = mutableStateOf<List<Upload>>(emptyList())
-    var isDownloading = mutableStateOf(false)
-    var isPreparing = mutableStateOf(false)
-    private val keyStore: CertificateHelper = CertificateHelper(application)
-    var draftId = mutableStateOf<String?>(null)
+    @JvmField var isDownloading = mutableStateOf(false)
+    @JvmField var isPreparing = mutableStateOf(false)
+    @JvmField val keyStore: CertificateHelper = CertificateHelper(application)
+    val cache: Repository = Repository(app)
+    var draftId = mutableStateOf<EncryptionState?>(null)
     private var isOnline = mutableStateOf(false)
-    var pendingUri = mutableStateOf<String?>(null)
+    @JvmField var pendingPfx = mutableStateOf<ByteArray?>(null)
     val pageSize: Int = 40
-    var isSubmitting = mutableStateOf(false)
+    @JvmField var isSubmitting = mutableStateOf(false)
     var pendingRequest: KeyPairCert? = null
+
+    init {
+        // A session kept from an earlier start syncs at once, as a sign-in does.
+        startSync()
+    }
 
     fun ensureFolderLoaded() {
         val client = app.client ?: return
         // Folder loading is skipped while pendingAttachments is non-empty.
         if (pendingAttachments.value.isNotEmpty()) return
-        viewModelScope.launch { loadFolders(client, this@MailViewModel) }
+        viewModelScope.launch { loadFoldersJob(client) }
     }
 
     fun login(rawEmail: String, password: String) {
-        val email = rawEmail.trim().lowercase().let { if (it == "demo" || "@" in it) it else "$it@mail.example" }
+        val email = rawEmail.trim().lowercase().let { if (it.isEmpty() || it == "demo" || "@" in it) it else "$it@mail.example" }
         if (email.isBlank() || password.isBlank()) {
             setError("Укажите адрес и пароль")
             return
         }
         isSubmitting.value = true
-        viewModelScope.launch { loginJob(this@MailViewModel, email, password) }
+        viewModelScope.launch { loginJob(email, password) }
     }
 
     fun logout() {
@@ -119,21 +130,21 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val query = searchQuery.value.ifBlank { null }
         return if (folder.role == "starred") {
             MailQuery(
-                inboxId = null,
-                query = query,
-                isUnread = unreadOnly.value,
-                hasAttachment = attachmentsOnly.value,
-                isStarred = true,
-                skipMailboxes = skip,
+                null,
+                query,
+                unreadOnly.value,
+                attachmentsOnly.value,
+                true,
+                skip,
             )
         } else {
             MailQuery(
-                inboxId = folder.id,
-                query = query,
-                isUnread = unreadOnly.value,
-                hasAttachment = attachmentsOnly.value,
-                isStarred = false,
-                skipMailboxes = emptyList(),
+                folder.id,
+                query,
+                unreadOnly.value,
+                attachmentsOnly.value,
+                false,
+                emptyList<String>(),
             )
         }
     }
@@ -141,8 +152,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     fun startSync() {
         val client = app.client ?: return
         // Cancels the previous sync so that only one sync coroutine runs at a time.
-        syncJob?.cancel()
-        syncJob = viewModelScope.launch { syncInbox(client, this@MailViewModel) }
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { syncInbox(client, this@MailViewModel) }
     }
 
     fun showError(e: Throwable) {
@@ -169,11 +180,11 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 // Replies go to Reply-To when present and to the sender otherwise.
                 val toAddrs = email.replyTo.ifEmpty { message.from }
                 Draft(
-                    to = toAddrs.joinToString { it.displayName() },
-                    subject = message.subject.let { s -> if (s.startsWith("Re:", ignoreCase = true)) s else "Re: $s" },
-                    body = getSignature() + buildQuote(email),
-                    inReplyTo = email.messageId,
-                    references = email.references + email.messageId,
+                    toAddrs.joinToString { it.displayName() }, "", "",
+                    message.subject.let { s -> if (s.startsWith("Re:", ignoreCase = true)) s else "Re: $s" },
+                    getSignature() + buildQuote(email),
+                    email.messageId,
+                    email.references + email.messageId, emptyList<Attachment>(), null,
                 )
             }
 
@@ -189,12 +200,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                     .map { it.email }.filter { it.lowercase() != me }.joinToString()
 
                 Draft(
-                    to = toAddrs,
-                    cc = ccAddrs,
-                    subject = message.subject.let { s -> if (s.startsWith("Re:", ignoreCase = true)) s else "Re: $s" },
-                    body = getSignature() + buildQuote(email),
-                    inReplyTo = email.messageId,
-                    references = email.references + email.messageId,
+                    toAddrs,
+                    ccAddrs, "",
+                    message.subject.let { s -> if (s.startsWith("Re:", ignoreCase = true)) s else "Re: $s" },
+                    getSignature() + buildQuote(email),
+                    email.messageId,
+                    email.references + email.messageId, emptyList<Attachment>(), null,
                 )
             }
 
@@ -207,7 +218,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 val text = email.text ?: email.html?.let { FormatUtils.stripHtml(it) } ?: ""
                 val body = getSignature() + "\n\n" + "——— Пересылаемое письмо ———\n" + "От: $fromAddrs\n" +
                         "Дата: $date\n" + "Тема: ${message.subject}\n\n$text"
-                Draft(subject = subject, body = body, forwardAttachments = email.attachments)
+                Draft("", "", "", subject, body, emptyList<String>(), emptyList<String>(), email.attachments, null)
             }
 
             mode == "draft" && email != null && message != null -> {
@@ -218,19 +229,19 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 val subject = message.subject.let { if (it == "(без темы)") "" else it }
                 val text = email.text ?: email.html?.let { FormatUtils.stripHtml(it) } ?: ""
                 Draft(
-                    to = to,
-                    cc = cc,
-                    subject = subject,
-                    body = text,
-                    inReplyTo = emptyList(),
-                    references = email.references,
-                    forwardAttachments = email.attachments,
-                    draftId = message.id,
+                    to,
+                    cc, "",
+                    subject,
+                    text,
+                    emptyList<String>(),
+                    email.references,
+                    email.attachments,
+                    message.id,
                 )
             }
 
             else -> {
-                Draft(body = getSignature())
+                Draft("", "", "", "", getSignature(), emptyList<String>(), emptyList<String>(), emptyList<Attachment>(), null)
             }
         }
 
@@ -241,7 +252,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             // Attachments already on the server are reused by id. Only entries carrying localData,
             // such as parts from a decrypted message, need uploading.
             attachments.value =
-                pending.filter { it.localData == null }.map { Upload(it.size, it.id, it.name, it.type) }
+                pending.filter { it.localData == null }.map { Upload(it.size, it.blobId, it.name, it.type) }
             // Attachments that only exist locally have to be uploaded first
             val uploads = pending.filter { it.localData != null }
             if (uploads.isNotEmpty()) {
@@ -250,7 +261,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                     // isPreparing is set only when an upload actually starts. Without a client the
                     // local attachments are silently left out.
                     isPreparing.value = true
-                    viewModelScope.launch { uploadPending(client, uploads, this@MailViewModel) }
+                    viewModelScope.launch { loadAttachmentsJob(uploads, this@MailViewModel, client) }
                 }
             }
         }
@@ -260,10 +271,10 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     fun loadFullMessage(s: String) {
         val client = app.client ?: return
         // The open message is checked first, then the list. An id found in neither counts as not
-        // encrypted.
-        val encrypted = currentMessage.value?.summary?.takeIf { it.id == s }?.encrypted
-            ?: messages.value.find { it.id == s }?.encrypted ?: false
-        viewModelScope.launch { fetchFull(client, s, encrypted, this@MailViewModel) }
+        // flagged.
+        val flagged = currentMessage.value?.summary?.takeIf { it.id == s }?.flagged
+            ?: messages.value.find { it.id == s }?.flagged ?: false
+        viewModelScope.launch { markReadJob(client, s, flagged, this@MailViewModel) }
     }
 
     fun openMessage(id: String) {
@@ -278,7 +289,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         list: List<String>,
         ownerEmail: String?,
         message: String,
-        done: (Boolean) -> Unit
+        done: () -> Any?
     ) {
         val client = app.client ?: return
         if (list.isEmpty()) return
@@ -334,7 +345,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         return attachments.value
     }
 
-    fun getRecentAddresses(): List<String> {
+    fun getRecentAddresses(): List<ChatMessage> {
         return recentAddresses.value
     }
 
@@ -454,6 +465,14 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    fun selectMessage(id: String) {
+        selectedIds.value = selectedIds.value + id
+    }
+
+    fun setSearchText(text: String) {
+        searchQuery.value = text
+    }
+
     fun toggleSelected(id: String) {
         val set = selectedIds.value
         selectedIds.value = if (id in set) set - id else set + id
@@ -461,7 +480,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
 
     fun moveMessages(list: List<String>) {
         val client = app.client ?: return
-        viewModelScope.launch { moveJob(client, list, this@MailViewModel) }
+        viewModelScope.launch { MessageDeleteJob(client, list, this@MailViewModel).run() }
     }
 
     companion object {
@@ -483,12 +502,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         suspend fun decryptMessage(viewModel: MailViewModel, email: EmailFull): EmailFull {
             val client = viewModel.app.client ?: return email
             val keys = viewModel.keyStore.loadKeyPair()
-                ?: return email.copy(
-                    decryptError = "Письмо зашифровано вашим ключом. Восстановите ключ в «Настройках» из резервной копии."
+                ?: return EmailFull.copy(
+                    email, null, null, null, null, false, "Письмо зашифровано вашим ключом. Восстановите ключ в «Настройках» из резервной копии.", 0x2E1
                 )
             return try {
-                val blobId = email.rawBlobId ?: return email.copy(
-                    decryptError = "Нет исходного письма"
+                val blobId = email.rawBlobId ?: return EmailFull.copy(
+                    email, null, null, null, null, false, "Нет исходного письма", 0x2E1
                 )
                 val downloaded = client.downloadBlob(blobId)
                 val bytes = MessageUtils.parseHttpMessage(downloaded).decodedBody()
@@ -502,16 +521,16 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 val decoded = parts.mapIndexed { i, (part, filename) ->
                     val body = part.decodedBody()
                     Attachment(
-                        id = "local$i",
-                        name = filename,
-                        type = part.contentType(),
-                        size = body.size.toLong(),
-                        localData = body,
+                        "local$i",
+                        filename,
+                        part.contentType(),
+                        body.size.toLong(),
+                        body,
                     )
                 }
-                email.copy(html = html.element, text = text.element, attachments = decoded, decrypted = true)
+                EmailFull.copy(email, null, html.element, text.element, ArrayList(decoded), true, null, 0x401)
             } catch (e: Throwable) {
-                email.copy(decryptError = e.message ?: "Не удалось расшифровать письмо")
+                EmailFull.copy(email, null, null, null, null, false, e.message ?: "Не удалось расшифровать письмо", 0x2E1)
             }
         }
 
@@ -536,10 +555,11 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             viewModel.storage.prefs.edit().putString("recent", (LinkedHashSet(merge)).toList().take(300).joinToString("\n")).apply()
         }
 
-        fun parseRecipients(input: String): List<EmailAddress> {
+        @JvmStatic
+        fun parseRecipients(input: String): ArrayList<EmailAddress> {
             return input.split(',', ';', ' ', '\n').map { it.trim().trim('<', '>') }
                 .filter { it.isNotBlank() }
-                .map { EmailAddress(name = null, email = it) }
+                .mapTo(ArrayList()) { EmailAddress(null, it) }
         }
     }
 }

@@ -7,7 +7,7 @@ import app.jmap.MailQuery;
  * A restartable coroutine body that loads more messages when asked. The captured state is reused
  * by every copy.
  */
-public final class MarkAsReadEffect extends p2.i_2 implements v2.e_2 {
+public final class MarkAsReadEffect extends p2.i_2 implements functions.Function2Action {
     public final MailViewModel mailboxState;
     public final L.W0_2 unreadFlag;
 
@@ -40,14 +40,14 @@ public final class MarkAsReadEffect extends p2.i_2 implements v2.e_2 {
         O1.f_2.B0(obj);
         if ((Boolean) this.unreadFlag.getValue()) {
             MailViewModel viewModel = this.mailboxState;
-            JmapClient client = viewModel.session.client;
+            JmapClient client = viewModel.app.client;
             if (client != null) {
                 MailQuery query = viewModel.buildMailboxQuery();
                 // Nothing is fetched while a refresh is already running, or when there is no
                 // client or query.
                 if (query != null && !(Boolean) viewModel.isRefreshing.getValue()) {
                     Boolean loading = (Boolean) viewModel.isLoading.getValue();
-                    if (!loading.booleanValue() && viewModel.getAccounts().size() < ((Number) viewModel.unreadCount.getValue()).intValue()) {
+                    if (!loading.booleanValue() && viewModel.getMessages().size() < ((Number) viewModel.unreadCount.getValue()).intValue()) {
                         // The refreshing flag is set before the job launches. A second run
                         // arriving meanwhile sees it and skips, so only one merge job starts.
                         viewModel.setRefreshing(true);

@@ -1,6 +1,10 @@
 package app.mail.ui
 
-suspend fun markChatSeen(viewModel: MailViewModel, scrollState: t.v_2) {
+import kotlinx.coroutines.CoroutineScope
+
+// The chat screen's effect `new MarkChatSeenCoroutine(vm, listState, null)`: a suspend lambda, the null its completion.
+class MarkChatSeenCoroutine(private val viewModel: MailViewModel, private val scrollState: t.v_2, completion: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // The early return avoids a lastIndex of -1.
     if (viewModel.getRecentAddresses().isEmpty()) return
     val lastIndex = viewModel.getRecentAddresses().size - 1
@@ -13,4 +17,5 @@ suspend fun markChatSeen(viewModel: MailViewModel, scrollState: t.v_2) {
         viewModel.storage.preferences.edit().putLong("chatSeen", it.id).apply()
     }
     viewModel.pageCount.value = 0
+}
 }

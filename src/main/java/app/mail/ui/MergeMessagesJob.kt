@@ -3,6 +3,7 @@ package app.mail.ui
 import androidx.lifecycle.viewModelScope
 import app.jmap.JmapClient
 import app.jmap.MailQuery
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal fun MailViewModel.mergeMessagesJob(
@@ -11,14 +12,14 @@ internal fun MailViewModel.mergeMessagesJob(
 ) = viewModelScope.launch {
   try {
     // The offset is the current list size, so each call requests the next page.
-    val result = client.queryEmails(query, accounts().size, pageSize)
+    val result = client.queryEmails(query, getMessages().size, pageSize)
     val incoming = result.first
     val total = result.second
-    val current = accounts()
+    val current = getMessages()
     // Дописываем только те письма, которых ещё нет в списке
     val known = current.mapTo(HashSet()) { it.id }
     val tail = incoming.filterNot { it.id in known }
-    setAccounts(current + tail)
+    setMessages(current + tail)
     unreadCount.value = total
   } catch (e: Throwable) {
     showError(e)
@@ -26,4 +27,9 @@ internal fun MailViewModel.mergeMessagesJob(
     // Refreshing is cleared on success and on failure alike.
     setRefreshing(false)
   }
+}
+
+// Java launches it as `new MergeMessagesJob(client, query, vm, null)`: a suspend lambda, the null its completion.
+internal class MergeMessagesJob(private val client: JmapClient, private val query: MailQuery, private val viewModel: MailViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) { viewModel.mergeMessagesJob(client, query).join() }
 }

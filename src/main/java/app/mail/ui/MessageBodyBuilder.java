@@ -10,7 +10,7 @@ import java.util.List;
  * constructor and kind 1 from the HTML constructor, and the meaning of source and extra depends on
  * it.
  */
-public final class MessageBodyBuilder implements v2.c_2 {
+public final class MessageBodyBuilder implements fn.OneArgFunction {
     public final int kind;
     public final Object source;
     public final boolean enabled;
@@ -40,15 +40,15 @@ public final class MessageBodyBuilder implements v2.c_2 {
     public final Object j(Object arg) {
         Object result;
         switch (this.kind) {
-            // Adds one row per element of getAccounts(). The count and the key and type lambdas
+            // Adds one row per element of getMessages(). The count and the key and type lambdas
             // all read that same list, so they agree on its length.
             case 0: {
                 t.g_2 scope = (t.g_2) arg;
                 MailViewModel vm = (MailViewModel) this.source;
                 final boolean enabled = this.enabled;
                 final v2.c_2 onOpenSender = (v2.c_2) this.extra;
-                List accounts = vm.getAccounts();
-                F2.q_2 keyFactory = new F2.q_2(9);
+                List accounts = vm.getMessages();
+                app.functions.IndexedFunction keyFactory = new app.functions.IndexedFunction(9);
                 int size = accounts.size();
                 A.w_2 key = new A.w_2(keyFactory, 15, accounts);
                 ListRowType contentType = new ListRowType(0, accounts);

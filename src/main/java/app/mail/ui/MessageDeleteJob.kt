@@ -11,8 +11,8 @@ internal class MessageDeleteJob(
         try {
             repository.destroyEmails(ids)
             // Removes the destroyed ids locally before the sync starts.
-            val updated = model.getAccounts().filter { it.id !in ids }
-            model.setAccounts(updated)
+            val updated = model.getMessages().filter { it.id !in ids }
+            model.setMessages(updated)
             model.setSelectedIds(emptySet())
             // Shows the number of ids requested, not a count from the server.
             model.setDraftSubject("Удалено навсегда: ${ids.size}")

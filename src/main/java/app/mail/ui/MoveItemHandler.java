@@ -1,12 +1,10 @@
 package app.mail.ui;
 
 import app.jmap.Mailbox;
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import java.util.List;
-import lambda.ClickAction;
 import lambda.OneArgFunction;
-import runtime.MutableState;
 import strings.StringJoins;
 import util.Lists;
 
@@ -14,12 +12,12 @@ import util.Lists;
  * Handles the choice of a target mailbox for a move.
  */
 public final class MoveItemHandler implements OneArgFunction {
-    public final MutableState $loadingState;
-    public final ClickAction $onDone;
+    public final L.c0_2 $loadingState;
+    public final v2.a_2 $onDone;
     public final String $folderName;
     public final MailViewModel $viewModel;
 
-    public MoveItemHandler(MailViewModel mailViewModel, String str, ClickAction clickAction, MutableState mutableState) {
+    public MoveItemHandler(MailViewModel mailViewModel, String str, v2.a_2 clickAction, L.c0_2 mutableState) {
         this.$viewModel = mailViewModel;
         this.$folderName = str;
         this.$onDone = clickAction;
@@ -35,7 +33,7 @@ public final class MoveItemHandler implements OneArgFunction {
         MailViewModel mailViewModel = this.$viewModel;
         mailViewModel.getClass();
         String str = this.$folderName;
-        ClickAction clickAction = this.$onDone;
+        v2.a_2 clickAction = this.$onDone;
         Intrinsics.checkNotNullParameter(clickAction, "done");
         // The stored string is sent as a one-element list, along with the chosen mailbox id, a
         // status message naming that mailbox and the done callback.

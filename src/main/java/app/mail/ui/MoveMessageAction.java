@@ -2,7 +2,7 @@ package app.mail.ui;
 
 import app.jmap.EmailSummary;
 
-public final class MoveMessageAction implements v2.a_2 {
+public final class MoveMessageAction implements fn.ClickAction {
     public final boolean archive;
     public final MailViewModel viewModel;
     public final EmailSummary message;

@@ -1,11 +1,11 @@
 package app.mail.ui
 
-import H.n2_2
+import androidx.compose.material3.SnackbarHostState
 
-suspend fun pendingSend(viewModel: MailViewModel, repository: n2_2) {
+suspend fun pendingSend(viewModel: MailViewModel, repository: SnackbarHostState) {
     // Clearing after hand-off keeps the same message from being passed twice.
     viewModel.getErrorMessage()?.let {
-        repository.b(it)
+        repository.showSnackbar(it)
         viewModel.setError(null)
     }
 }

@@ -1,8 +1,8 @@
 package app.mail.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import lambda.Function2;
-import material.DialogHost;
+import androidx.compose.material3.SnackbarHostState;
 import material.DialogHosts;
 import runtime.Composer;
 
@@ -12,10 +12,10 @@ import runtime.Composer;
  * same.
  */
 public final class PreviewContent implements Function2 {
-    public final DialogHost $data;
+    public final SnackbarHostState $data;
     public final int kind;
 
-    public PreviewContent(DialogHost dialogHost, int i) {
+    public PreviewContent(SnackbarHostState dialogHost, int i) {
         this.kind = i;
         this.$data = dialogHost;
     }

@@ -1,8 +1,8 @@
 package app.mail.ui;
 
-import app.functions.Launcher;
+import app.functions.CoroutineBuildersKt;
 import app.jmap.JmapClient;
-import base.Unit;
+import kotlin.Unit;
 import java.util.List;
 import lambda.ClickAction;
 import util.ListUtils;
@@ -28,9 +28,9 @@ public final class ProcessSelectedAction implements ClickAction {
         if (jmapClient != null) {
             // The selection is taken as a list at click time, and that list is what the job
             // receives.
-            List<String> selected = ListUtils.toList((Iterable) mailViewModel.getSelectedEmailIds());
+            List<String> selected = ListUtils.toList((Iterable) mailViewModel.getSelectedIds());
             if (!selected.isEmpty()) {
-                Launcher.launch(androidx.lifecycle.K_2.i(mailViewModel), null, null, new MessageStarFlagJob(jmapClient, selected, this.$markRead, mailViewModel, null), 3);
+                CoroutineBuildersKt.launch(androidx.lifecycle.K_2.i(mailViewModel), null, null, new MessageStarFlagJob(jmapClient, selected, this.$markRead, mailViewModel, null), 3);
             }
         }
         return Unit.INSTANCE;

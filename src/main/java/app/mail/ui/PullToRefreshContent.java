@@ -4,15 +4,15 @@ import androidx.compose.foundation.layout.FillElement;
 import app.compose.MailComponents;
 import app.jmap.Mailbox;
 import composable.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import fn.ClickAction;
 import fn.Function2;
 import fn.Function3;
-import fn.OneArgFunction;
+import callbacks.OneArgFunction;
 import jvminternal.Intrinsics;
 import lazy.ListState;
 import lazy.ListStates;
-import listing.ListStateLambda;
+import app.navigation.ActionLambda;
 import lists.LazyLists;
 import refresh.PullRefresh;
 import runtime.Composer;
@@ -64,7 +64,7 @@ public final class PullToRefreshContent implements Function3 {
                         // rebuilt when the view model changes; only the remembered effect below is
                         // keyed on the view model.
                         if (cachedState == empty) {
-                            cachedState = RuntimeHelpers.derivedStateOf(new ListStateLambda(listState, 5, viewModel));
+                            cachedState = RuntimeHelpers.derivedStateOf(new ActionLambda(listState, 5, viewModel));
                             it.updateRememberedValue(cachedState);
                         }
 
@@ -79,7 +79,7 @@ public final class PullToRefreshContent implements Function3 {
                         Object cachedEffect = it.rememberedValue();
 
                         if (changedInstance || cachedEffect == empty) {
-                            cachedEffect = new ListStateEffect(viewModel, containerState, null);
+                            cachedEffect = new MarkAsReadEffect(viewModel, containerState, null);
                             it.updateRememberedValue(cachedEffect);
                         }
 
@@ -91,7 +91,7 @@ public final class PullToRefreshContent implements Function3 {
                         String str;
                         // The empty-state text appears only when there are no accounts and loading
                         // has finished; while loading, the list is drawn even when empty.
-                        if (viewModel.getAccounts().isEmpty() && !((Boolean) viewModel.isLoading.getValue()).booleanValue()) {
+                        if (viewModel.getMessages().isEmpty() && !((Boolean) viewModel.isLoading.getValue()).booleanValue()) {
                             it.startReplaceGroup(-2056161778);
 
                             // Any active filter, meaning a non-blank query, unread-only or

@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import graphics.Colors;
 import graphics.SolidColor;
 import icons.more.MoreIcons;

@@ -1,5 +1,6 @@
 package app.mail.ui
 
+import kotlinx.coroutines.CoroutineScope
 import sync.SyncManager
 import sync.SyncMode
 
@@ -8,4 +9,9 @@ import sync.SyncMode
  */
 suspend fun refreshSyncJob(syncer: SyncManager) {
     syncer.refresh(SyncMode.Open)
+}
+
+// Java launches it as `new RefreshSyncJob(drawerState, null)`: a suspend lambda, the null its completion.
+class RefreshSyncJob(private val syncer: SyncManager, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshSyncJob(syncer)
 }

@@ -1,7 +1,7 @@
 package app.mail.ui;
 
 import androidx.lifecycle.ViewModelKt;
-import app.results.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that only hands a LoadMessagesJob to the view model's scope and returns at once.
  * The load does not run inside this coroutine.
  */
-public final class ReloadLambda extends SuspendLambda implements Function2 {
+public final class ReloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MailViewModel vm;
 
     public ReloadLambda(MailViewModel vm, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ReloadLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // If this resumes with a failure result, the failure is rethrown before anything is
         // launched.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MailViewModel mailViewModel = this.vm;
         mailViewModel.getClass();
         F2.z_2.r(ViewModelKt.getViewModelScope(mailViewModel), null, null, new LoadMessagesJob(mailViewModel, null), 3);

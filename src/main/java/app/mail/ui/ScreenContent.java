@@ -53,7 +53,7 @@ public final class ScreenContent implements Function2Action {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Function0Action action = this.content;
-        j2.q_2 unit = j2.q_2.a;
+        kotlin.Unit unit = j2.q_2.a;
         switch (this.kind) {
             case 0: {
                 ComposeState composer = (ComposeState) composerArg;

@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements v2.e_2 {
                     ((L.p_2) composer).L();
                 } else {
                     H.N1_2.f(this.action, null, false, null,
-                            null, ToolbarSingletons.iconContent, (L.p_2) composer, 196608, 30);
+                            null, StyleTokens.titleStyle, (L.p_2) composer, 196608, 30);
                 }
                 return j2.o_2.a;
             case 4:

@@ -55,7 +55,7 @@ public final class ScreenLambda2 implements v2.f_2 {
     @Override
     public final Object h(Object p1, Object p2, Object p3) {
         X.n_2 baseModifier = X.n_2.a;
-        j2.o_2 unit = j2.o_2.a;
+        kotlin.Unit unit = j2.o_2.a;
         // Most branches guard their content with (changed & 17) != 16. The content is drawn unless
         // bit 4 is set and bit 0 is clear, and in that case it is still drawn when composer.x() is
         // false. For example, changed = 17 or 0 always draws, and changed = 16 reaches the else

@@ -1,11 +1,11 @@
 package app.mail.ui;
 
-import app.compose.MailComposables;
+import app.compose.MailScreensKt;
 import core.FunctionBase;
-import core.Unit;
-import lambdas.ClickAction;
+import kotlin.Unit;
+import callbacks.ClickAction;
 import lambdas.Function2;
-import lambdas.OneArgFunction;
+import callbacks.OneArgFunction;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
@@ -22,7 +22,7 @@ public final class SectionContentLambda implements Function2 {
     public final ClickAction onSecond;
     public final ClickAction onThird;
     public final ClickAction onFourth;
-    public final FunctionBase extra;
+    public final Object extra;
     public final int changed;
 
     /**
@@ -62,7 +62,7 @@ public final class SectionContentLambda implements Function2 {
                 // Setting bit 1 on the captured flags marks this call as a restart before
                 // ChangedFlags.update adjusts them for the callee.
                 int flags = ChangedFlags.update(this.changed | 1);
-                MailComposables.SectionContent(this.viewModel, this.onAction, (OneArgFunction) this.extra, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer, flags);
+                MailScreensKt.SectionContent(this.viewModel, this.onAction, (OneArgFunction) this.extra, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -70,7 +70,7 @@ public final class SectionContentLambda implements Function2 {
                 int flags2 = ChangedFlags.update(this.changed | 1);
                 // SectionActions takes extra as its last click action, while SectionContent takes
                 // it third.
-                MailComposables.SectionActions(this.viewModel, this.onAction, this.onFirst, this.onSecond, this.onThird, this.onFourth, (ClickAction) this.extra, composer2, flags2);
+                MailScreensKt.MailScreen(this.viewModel, this.onAction, this.onFirst, this.onSecond, this.onThird, this.onFourth, (ClickAction) this.extra, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import app.mail.util.MessageUtils;
 
 /**
  * Re-invokes one of three screens with the stored arguments: kind 0 is MessageScreen, 1 is
- * TextFieldRow, and anything else is ConfirmationScreen. subject and detail are cast per kind, so
+ * ActionChip, and anything else is ConfirmationScreen. subject and detail are cast per kind, so
  * the constructor must be given matching types.
  */
 public final class SectionLambda implements v2.e_2 {
@@ -51,7 +51,7 @@ public final class SectionLambda implements v2.e_2 {
                     L.p_2 composer = (L.p_2) o1;
                     ((Integer) o2).intValue();
                     int updated = L.d_2.U(changed | 1);
-                    MessageUtils.TextFieldRow(label, (k0.f_2) subject, (X.q_2) detail, onClick, composer, updated);
+                    MessageUtils.ActionChip(label, (k0.f_2) subject, (X.q_2) detail, onClick, composer, updated);
                     return j2.o_2.a;
                 }
             default:

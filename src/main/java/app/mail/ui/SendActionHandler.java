@@ -32,7 +32,7 @@ public final class SendActionHandler implements v2.a_2 {
             case 0:
                 {
                     MailViewModel viewModel = this.viewModel;
-                    JmapClient repository = viewModel.app.repository;
+                    JmapClient repository = viewModel.app.client;
                     if (repository != null) {
                         Draft draft = viewModel.getComposeState();
                         clear: {
@@ -79,7 +79,7 @@ public final class SendActionHandler implements v2.a_2 {
                     viewModel.getClass();
                     v2.a_2 done = this.done;
                     w2.i_2.f(done, "done");
-                    JmapClient repository = viewModel.app.repository;
+                    JmapClient repository = viewModel.app.client;
                     if (repository != null) {
                         Draft draft = viewModel.getComposeState();
                         ArrayList to = MailViewModel.parseRecipients(draft.to);

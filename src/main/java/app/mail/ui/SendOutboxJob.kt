@@ -1,15 +1,18 @@
 package app.mail.ui
 
-import app.jmap.Attachment
 import app.jmap.EmailAddress
 import app.jmap.JmapClient
+import app.jmap.Upload
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-suspend fun sendOutboxJob(viewModel: MailViewModel, repository: JmapClient, toList: ArrayList<EmailAddress>, ccList: ArrayList<EmailAddress>, bccList: ArrayList<EmailAddress>, draft: Draft, attachments: List<Attachment>) {
+// Java launches it as `new SendOutboxJob(..., null)`: a suspend lambda, the null its completion.
+class SendOutboxJob(private val viewModel: MailViewModel, private val repository: JmapClient, private val toList: ArrayList<EmailAddress>, private val ccList: ArrayList<EmailAddress>, private val bccList: ArrayList<EmailAddress>, private val draft: Draft, private val attachments: List<Upload>, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     try {
         // Count down the undo window before actually sending
-        val delaySec = viewModel.storage.getInt("undoSend", 5)
+        val delaySec = viewModel.storage.prefs.getInt("undoSend", 5)
         // Counts down one second per step, publishing seconds left via setErrorCode; cancelling
         // during the wait aborts before sending. Zero or negative sends at once.
         for (i in delaySec downTo 1) {
@@ -29,7 +32,7 @@ suspend fun sendOutboxJob(viewModel: MailViewModel, repository: JmapClient, toLi
         }
 
         val identity = MailViewModel.pickAccount(viewModel, indexes)
-        repository.sendEmail(identity, toList, ccList, bccList, draft.subject, draft.body, draft.inReplyTo, draft.references, attachments)
+        repository.sendEmail(identity, toList, ccList, bccList, draft.subject, draft.body, draft.inReplyTo as List<String>, draft.references as List<String>, attachments)
 
         draft.draftId?.let { draftId ->
             // A failure to delete the saved draft does not fail the send
@@ -58,4 +61,5 @@ suspend fun sendOutboxJob(viewModel: MailViewModel, repository: JmapClient, toLi
         viewModel.syncJob = null
     }
 
+}
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * select all, any other value save the typed text. Every branch except the last closes the dialog
  * state first. SettingsScreenLambda passes these kind numbers, so both switches must stay in step.
  */
-public final class SettingsActionsProvider implements Function0 {
+public final class SettingsActionsProvider implements fn.ClickAction {
     public final int kind;
     public final MailViewModel viewModel;
     public final L.c0_2 state;
@@ -59,10 +59,10 @@ public final class SettingsActionsProvider implements Function0 {
                         MailQuery query = viewModel.buildMailboxQuery();
                         if (query != null) {
                             List excludeMailboxes = query.excludeMailboxes;
-                            String search = query.search;
-                            String mailbox = query.mailbox;
-                            boolean hasAttachment = query.hasAttachment;
-                            boolean flagged = query.flagged;
+                            String search = query.text;
+                            String mailbox = query.mailboxId;
+                            boolean hasAttachment = query.withAttachments;
+                            boolean flagged = query.flaggedOnly;
                             // This is a copy of the current query with the third argument forced
                             // to true. All other criteria are carried over field by field.
                             MailQuery mailQuery = new MailQuery(mailbox, search, true, hasAttachment, flagged, excludeMailboxes);
@@ -75,11 +75,11 @@ public final class SettingsActionsProvider implements Function0 {
                 {
                     // Выделить все письма списка
                     state.setValue(Boolean.FALSE);
-                    Iterable summaries = viewModel.getAccounts();
+                    Iterable summaries = viewModel.getMessages();
                     int capacity = k2.q_2.x(summaries, 10);
                     ArrayList ids = new ArrayList<>(capacity);
                     // Selection is replaced, not extended, with the id of every summary from
-                    // getAccounts().
+                    // getMessages().
                     for (EmailSummary summary : (Iterable<EmailSummary>) summaries) {
                         ids.add(summary.id);
                     }

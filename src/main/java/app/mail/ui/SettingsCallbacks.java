@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import app.jmap.Mailbox;
-import app.prefs.SettingsHolder;
+import app.storage.SettingsHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * signature text, any other value the show-images switch. Each branch casts obj to its own type,
  * so a mismatched kind throws ClassCastException.
  */
-public final class SettingsCallbacks implements Function1 {
+public final class SettingsCallbacks implements fn.OneArgFunction {
     public final int kind;
     public final MailViewModel viewModel;
     public final L.c0_2 state;
@@ -50,7 +50,7 @@ public final class SettingsCallbacks implements Function1 {
                     MailViewModel viewModel = this.viewModel;
                     List ids = k2.n_2.Y((Iterable) viewModel.getSelectedIds());
                     String message = "Перемещено в «" + mailbox.displayName() + "»: " + viewModel.getSelectedIds().size();
-                    viewModel.exportAttachments(ids, mailbox.id, message, new MoveCompletedAction());
+                    viewModel.exportAttachments(ids, mailbox.id, message, new MoveCallback());
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -51,7 +51,7 @@ public final class SettingsScreenLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.p(false);
-                        H.N1_2.i(onClick, null, false, null, null, null, null, null, null, DialogLabels.confirmText, composer, 805306368, 510);
+                        H.N1_2.i(onClick, null, false, null, null, null, null, null, null, StyleTokens.confirmText, composer, 805306368, 510);
                     }
                     return unit;
                 }
@@ -121,7 +121,7 @@ public final class SettingsScreenLambda implements Function2 {
                         if (rememberedSetter == empty) {
                             // Unlike the click handlers, this setter is never rebuilt when
                             // viewModel changes, because it captures only state.
-                            rememberedSetter = new StateSetter(state, 4);
+                            rememberedSetter = new FieldUpdater(state, 4);
                             composer.b0(rememberedSetter);
                         }
                         Function1 onValueChange = (Function1) rememberedSetter;
@@ -131,7 +131,7 @@ public final class SettingsScreenLambda implements Function2 {
                         s.e_2.a(composer, androidx.compose.foundation.layout.c_2.m(8));
                         // The button is enabled only when E2.g_2.g0 rejects the text and no send
                         // is running. The click handler still rechecks emptiness before saving.
-                        boolean enabled = !E2.g_2.g0((String) state.getValue()) && !(Boolean) viewModel.sending.getValue();
+                        boolean enabled = !E2.g_2.g0((String) state.getValue()) && !(Boolean) viewModel.isSending.getValue();
                         long contentColor = ThemeColors.darkGreen;
                         long disabledColor = e0.u_2.g;
                         H.Y_2 colorScheme = (H.Y_2) composer.k(H.a0_2.a);
@@ -162,7 +162,7 @@ public final class SettingsScreenLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) rememberedClick;
                         composer.p(false);
-                        H.N1_2.d(onClick, buttonModifier, enabled, null, buttonColors, null, T.f_2.b(-340974936, new ScreenContent(viewModel, 11), composer), composer, 1572912);
+                        H.N1_2.d(onClick, buttonModifier, enabled, null, buttonColors, null, T.f_2.b(-340974936, new MailScreenSlots(viewModel, 11), composer), composer, 1572912);
                         composer.p(true);
                     }
                     return unit;

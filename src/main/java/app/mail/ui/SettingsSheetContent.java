@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import app.mail.navigation.DrawerAction;
+import app.navigation.ActionLambda;
 
 /**
  * Draws one icon button whose click runs a DrawerAction built from the scope and drawer state held
@@ -32,7 +32,7 @@ public final class SettingsSheetContent implements v2.e_2 {
             boolean invalid = scopeChanged | composer.f(drawerState);
             Object remembered = composer.G();
             if (invalid || remembered == L.l_2.a) {
-                remembered = new DrawerAction(scope, 4, drawerState);
+                remembered = new ActionLambda(scope, 4, drawerState);
                 composer.b0(remembered);
             }
             v2.a_2 onClick = (v2.a_2) remembered;

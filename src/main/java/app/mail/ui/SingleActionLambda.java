@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import lambdas.ClickAction;
 import lambdas.OneArgFunction;
 
@@ -10,10 +10,10 @@ import lambdas.OneArgFunction;
 public final class SingleActionLambda implements ClickAction {
 
     public final int kind;
-    public final OneArgFunction callback;
-    public final ClickAction action;
+    public final v2.c_2 callback;
+    public final v2.a_2 action;
 
-    public SingleActionLambda(OneArgFunction oneArgFunction, ClickAction clickAction, int i) {
+    public SingleActionLambda(v2.c_2 oneArgFunction, v2.a_2 clickAction, int i) {
         this.kind = i;
         this.callback = oneArgFunction;
         this.action = clickAction;

@@ -21,6 +21,8 @@ public abstract class ThemeColors {
     public static final long darkRed;
     public static final long red;
     public static final e0.D goldBrush;
+    /** The colour names the screens read, each one of the palette's colours (set below). */
+    public static final long background, backgroundCanvas, BAR, backgroundColor, bodyBackground, surface, card, backgroundWhite, surfaceVariant, surfaceGray, primaryContainer, menuBackground, secondary, divider, border, outline, outlineGray, brandPrimary, accent, accentColor, primary, actionIconColor, iconTint, warningOrange, warning, headerTitle, textMuted, muted, faintText, iconMuted, disabledGray, textPrimary, onBackground, onSurface, heading, title, contentColor, textSecondary, secondaryText, footerText, subtitle, label, onSurfaceVariant, dividerGray, accentText, error, errorRed, errorContainer;
 
     static {
         e0.u_2[] backgroundColors = new e0.u_2[2];
@@ -61,5 +63,18 @@ public abstract class ThemeColors {
         long overlayBottom = e0.K_2.d(4194967319L);
         overlayColors[1] = new e0.u_2(overlayBottom);
         A1.h_2.i(k2.p_2.t(overlayColors));
+        // The screens' colour names, mapped once onto the palette.
+        background = backgroundCanvas = BAR = backgroundColor = bodyBackground = darkGreen;
+        surface = card = backgroundWhite = surfaceGreen;
+        surfaceVariant = surfaceGray = primaryContainer = menuBackground = secondary = midGreen;
+        divider = border = outline = outlineGray = outlineGreen;
+        brandPrimary = accent = accentColor = primary = actionIconColor = iconTint = gold;
+        warningOrange = warning = headerTitle = lightGold;
+        textMuted = muted = faintText = iconMuted = disabledGray = dimGold;
+        textPrimary = onBackground = onSurface = heading = title = contentColor = cream;
+        textSecondary = secondaryText = footerText = subtitle = label = onSurfaceVariant = dividerGray = mutedCream;
+        accentText = ivory;
+        error = errorRed = red;
+        errorContainer = darkRed;
     }
 }

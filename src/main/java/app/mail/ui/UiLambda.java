@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 import composable.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import intrinsics.Intrinsics;
 import lambdas.Function3;
 import lambdas.OneArgFunction;
@@ -134,7 +134,7 @@ public final class UiLambda implements Function3 {
                         objG = new ChatUiCallback(this.viewModel, 3);
                         composer5.updateRememberedValue(objG);
                     }
-                    OneArgFunction content = (OneArgFunction) objG;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) objG;
                     composer5.end(false);
                     LazyLists.column(listModifier, null, contentPadding, false, spacedArrangement, null, null, false, content, composer5, 24960, 234);
                 }

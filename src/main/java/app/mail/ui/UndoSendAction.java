@@ -21,7 +21,7 @@ public final class UndoSendAction implements v2.a_2 {
     public final java.lang.Object a() {
         int value = this.value;
         this.undoState.setValue(Integer.valueOf(value));
-        ((SharedPreferences) this.app.settings.preferences).edit().putInt("undoSend", value).apply();
+        ((SharedPreferences) this.app.storage.preferences).edit().putInt("undoSend", value).apply();
         return j2.o_2.a;
     }
 }

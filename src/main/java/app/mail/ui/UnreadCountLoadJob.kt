@@ -1,6 +1,7 @@
 package app.mail.ui
 
 import android.content.SharedPreferences
+import app.jmap.ChatMessage
 import app.jmap.ChatMessagesLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ internal class UnreadCountLoadJob(
     suspend fun run() {
         val loader = model.cache
         val messages = try {
-            withContext(Dispatchers.IO) { ChatMessagesLoader(loader, 0L).invoke() }
+            withContext(Dispatchers.IO) { ChatMessagesLoader(loader, 0L, null).invokeSuspend(Unit) as List<ChatMessage> }
         } catch (throwable: Throwable) {
             // A failed load returns silently and leaves the previous count in place.
             return
@@ -22,8 +23,8 @@ internal class UnreadCountLoadJob(
             // admin message counts.
             val unseen = messages.count { it.fromAdmin && it.id > seen }
             model.pageCount.value = unseen
-            // Recent addresses are filled only while the list is still empty.
-            if (model.getRecentAddresses().isEmpty()) {
+            // The list is replaced only when the server's differs from it.
+            if (model.getRecentAddresses() != messages) {
                 model.recentAddresses.value = messages
             }
         } catch (throwable: Throwable) { }

@@ -1,11 +1,11 @@
 /*
- * Delegates to scheduler.perform(), suspending until it returns.
+ * Delegates to scheduler.waitForUpdates(), suspending until it returns.
  */
 package app.mail.ui
 
-import app.ui.components.ScopeHolder
+import sync.SyncManager
 
 /** Выполняет приостанавливающее действие компонента. */
-class WaitJob(private val scheduler: ScopeHolder) {
-  suspend operator fun invoke() { scheduler.perform() }
+class WaitJob(private val scheduler: SyncManager) {
+  suspend operator fun invoke() { scheduler.waitForUpdates() }
 }

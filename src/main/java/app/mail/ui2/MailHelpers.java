@@ -22,7 +22,7 @@ import H.U0_2;
 import H.Y2;
 import H.g3;
 import H.h3;
-import H.n2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import L.V0_2;
 import L.W0_2;
@@ -63,7 +63,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -84,10 +83,10 @@ import u0.F;
 
 import w2.i_2;
 
-import app.mail.model.MailAddress;
-import app.mail.model.MessageDetails;
-import app.mail.model.MessageHeader;
-import app.mail.model.MessageItem;
+import app.jmap.Attachment;
+import app.jmap.EmailAddress;
+import app.jmap.EmailFull;
+import app.jmap.EmailSummary;
 import app.mail.model.SavedFile;
 import app.mail.ui.AppTheme;
 import app.mail.ui.AttachmentPickedCallback;
@@ -96,18 +95,18 @@ import app.mail.ui.BooleanSetter;
 import app.mail.ui.ComposeCallbackAdapter;
 import app.mail.ui.DownloadFileCoroutine;
 import app.mail.ui.DropdownMenuContent;
-import app.mail.ui.HtmlBodyRestartLambda;
-import app.mail.ui.HtmlWebViewFactory;
-import app.mail.ui.LoadMessageCoroutine;
-import app.mail.ui.MailFormat;
+import app.mail.ui.FormatUtils;
+import app.mail.ui.LabelLambda;
+import app.mail.ui.LoadingLauncher;
+import app.mail.ui.MailComposable;
+import app.mail.ui.MailTopBarContent;
 import app.mail.ui.MailViewModel;
-import app.mail.ui.MessageBottomBar;
+import app.mail.ui.MessageBodyBuilder;
 import app.mail.ui.MessageScreenContent;
-import app.mail.ui.MessageTopBar;
 import app.mail.ui.NoAppMessageLambda;
-import app.mail.ui.SaveAllAttachmentsAction;
+import app.mail.ui.PreviewContent;
 import app.mail.ui.SaveAllButtonContent;
-import app.mail.ui.SnackbarHostLambda;
+import app.mail.ui.SelectFolderEffect;
 
 public abstract class MailHelpers {
     /**
@@ -371,7 +370,7 @@ public abstract class MailHelpers {
     }
 
     /**
-     * Shows html in a view created by HtmlWebViewFactory and passed to the
+     * Shows html in a view created by MessageBodyBuilder and passed to the
      * androidx.compose.ui.viewinterop call, with X.n_2.a and 1.0F as its modifier.
      */
     public static final void HtmlBodyView(String html, boolean showImages, String resetKey, p_2 composer, int changed) {
@@ -405,7 +404,7 @@ public abstract class MailHelpers {
             boolean invalid = (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe) == 4;
             Object factorySlot = composer.G();
             if (invalid || factorySlot == L.l_2.a) {
-                factorySlot = new HtmlWebViewFactory(showImages, html, context);
+                factorySlot = new MessageBodyBuilder(showImages, html, context);
                 composer.b0(factorySlot);
             }
             v2.c_2 viewFactory = (v2.c_2) factorySlot;
@@ -416,7 +415,7 @@ public abstract class MailHelpers {
         }
         s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new HtmlBodyRestartLambda(html, showImages, resetKey, changed, 1);
+            scope.d = new LabelLambda(html, showImages, resetKey, changed, 1);
         }
     }
 
@@ -425,7 +424,7 @@ public abstract class MailHelpers {
      * then the name and formatted size, then a trailing icon. Tapping the tile opens a menu, and
      * the actions live in DropdownMenuContent.
      */
-    public static final void MailAttachmentRow(MailViewModel vm, MessageItem attachment, n2_2 snackbar,
+    public static final void MailAttachmentRow(MailViewModel vm, Attachment attachment, SnackbarHostState snackbar,
             p_2 composer, int changed) {
         composer.T(1769530171);
         int dirty;
@@ -478,7 +477,7 @@ public abstract class MailHelpers {
             c0_2 menuExpanded = (c0_2) menuSlot;
             composer.p(false);
             String name = attachment.name;
-            String mimeType = attachment.mimeType;
+            String mimeType = attachment.type;
             boolean blank = g_2.v0(mimeType);
             String fallback = "application/octet-stream";
             // This inlines the rule from resolveMimeType: a blank or generic type is replaced by
@@ -615,7 +614,7 @@ public abstract class MailHelpers {
             K0.y_2 weight = K0.y_2.g;
             Y2.b(attachment.name, null, textPrimary, 0L, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     nameStyle, composer, 196608, 3120, 55258);
-            String sizeText = MailFormat.formatFileSize(attachment.size);
+            String sizeText = FormatUtils.formatFileSize(attachment.size);
             long textSecondary = AppTheme.textSecondary;
             Y2.b(sizeText, null, textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((g3) composer.k(typography)).o, composer, 0, 0, 65530);
@@ -656,7 +655,7 @@ public abstract class MailHelpers {
      * expands into To, Cc and Date lines, an encryption note, a remote-image banner, the body, and
      * an attachment section.
      */
-    public static final void MessageBody(MailViewModel vm, MessageDetails details, X.q_2 modifier, n2_2 snackbar,
+    public static final void MessageBody(MailViewModel vm, EmailFull details, X.q_2 modifier, SnackbarHostState snackbar,
             p_2 composer, int changed) {
         composer.T(828922738);
         int dirty;
@@ -679,11 +678,11 @@ public abstract class MailHelpers {
         if ((dirty2 & 0x493) == 1170 && composer.x()) {
             composer.L();
         } else {
-            MessageHeader header = details.header;
+            EmailSummary header = details.summary;
             // sender is whatever l_2.J returns for header.from and may be null. Every later use
             // has a fallback: "?" and an empty email for the avatar, a dash for the name, and an
             // empty expanded subtitle.
-            MailAddress sender = (MailAddress) l_2.J(header.from);
+            EmailAddress sender = (EmailAddress) l_2.J(header.from);
             composer.R(-189910454);
             Object expandedSlot = composer.G();
             W_2 empty = L.l_2.a;
@@ -702,7 +701,7 @@ public abstract class MailHelpers {
             // the "images" preference with false as the default. A reveal therefore lasts while
             // the same message is recomposed but does not carry over to the next message.
             if (idChanged || imagesSlot == empty) {
-                imagesSlot = L.d_2.J(((SharedPreferences) vm.settings.prefs).getBoolean("images", false),
+                imagesSlot = L.d_2.J(((SharedPreferences) vm.storage.prefs).getBoolean("images", false),
                         structuralPolicy);
                 composer.b0(imagesSlot);
             }
@@ -842,7 +841,7 @@ public abstract class MailHelpers {
                 composer.R(743538483);
                 Object formatSlot = composer.G();
                 if (formatSlot == empty) {
-                    formatSlot = new F2.q_2(15);
+                    formatSlot = new app.functions.IndexedFunction(15);
                     composer.b0(formatSlot);
                 }
                 v2.c_2 formatAddress = (v2.c_2) formatSlot;
@@ -857,8 +856,8 @@ public abstract class MailHelpers {
                     ((Boolean) expandedState.getValue()).booleanValue() ? 3 : 1, 0, null, subtitleStyle, composer, 0, 0,
                     57338);
             composer.p(true);
-            long date = header.date;
-            String shortDate = MailFormat.formatShortDate(date);
+            long date = header.receivedAt;
+            String shortDate = FormatUtils.formatRelativeDate(date);
             F0.K_2 dateStyle = ((g3) composer.k(typography)).k;
             long outline = AppTheme.outline;
             Y2.b(shortDate, null, outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle,
@@ -889,7 +888,7 @@ public abstract class MailHelpers {
                 composer.R(-1639556761);
                 Object toSlot = composer.G();
                 if (toSlot == empty) {
-                    toSlot = new F2.q_2(16);
+                    toSlot = new app.functions.IndexedFunction(16);
                     composer.b0(toSlot);
                 }
                 v2.c_2 formatTo = (v2.c_2) toSlot;
@@ -901,13 +900,13 @@ public abstract class MailHelpers {
                 composer.R(-1639554233);
                 Object ccSlot = composer.G();
                 if (ccSlot == empty) {
-                    ccSlot = new F2.q_2(17);
+                    ccSlot = new app.functions.IndexedFunction(17);
                     composer.b0(ccSlot);
                 }
                 v2.c_2 formatCc = (v2.c_2) ccSlot;
                 composer.p(false);
                 HeaderField("Копия", l_2.N(cc, null, null, null, formatCc, 31), composer);
-                HeaderField("Дата", MailFormat.formatFullDate(date), composer);
+                HeaderField("Дата", FormatUtils.formatDateTime(date), composer);
                 composer.p(true);
             }
             composer.p(false);
@@ -919,7 +918,7 @@ public abstract class MailHelpers {
             if (header.encrypted) {
                 X.q_2 noteClip = o0.c_2.w(androidx.compose.foundation.layout.a_2.i(base, horizontalPadding, 6),
                         x.e_2.a(10));
-                String securityNote = details.securityNote;
+                String securityNote = details.decryptError;
                 long noteBackground;
                 if (securityNote != null) {
                     noteBackground = u_2.b(0.5F, AppTheme.warning);
@@ -1103,7 +1102,7 @@ public abstract class MailHelpers {
                             | composer.h(vm) | composer.h(context));
                     Object saveSlot = composer.G();
                     if (invalid || saveSlot == empty) {
-                        saveSlot = new SaveAllAttachmentsAction(coroutineScope, savingAll, details, vm, snackbar,
+                        saveSlot = new LoadingLauncher(coroutineScope, savingAll, details, vm, snackbar,
                                 context);
                         composer.b0(saveSlot);
                     }
@@ -1143,7 +1142,7 @@ public abstract class MailHelpers {
                     // row use composer.h for the attachment. dirty2 >> 3 & 0x380 moves snackbar's
                     // 0x1c00 field into the row's third slot, so 2048 becomes 256. The attachment
                     // field itself (0x30) is left zero, so every row checks its attachment.
-                    MailAttachmentRow(vm, (MessageItem) iterator.next(), snackbar, composer,
+                    MailAttachmentRow(vm, (Attachment) iterator.next(), snackbar, composer,
                             dirty2 & 0xe | 0x40 | dirty2 >> 3 & 0x380);
                 }
                 composer.p(false);
@@ -1204,23 +1203,23 @@ public abstract class MailHelpers {
             composer.L();
         } else {
             composer.R(-118858719);
-            // LoadMessageCoroutine is rebuilt when the messageId field is 32 or composer.h(vm) is
+            // SelectFolderEffect is rebuilt when the messageId field is 32 or composer.h(vm) is
             // true. It is then handed to L.d_2.e with messageId as the key.
             boolean invalid = (dirty & 0x70) == 32 | composer.h(vm);
             Object effectSlot = composer.G();
             W_2 empty = L.l_2.a;
             if (invalid || effectSlot == empty) {
-                effectSlot = new LoadMessageCoroutine(vm, messageId, null);
+                effectSlot = new SelectFolderEffect(vm, messageId, null);
                 composer.b0(effectSlot);
             }
             v2.e_2 loadEffect = (v2.e_2) effectSlot;
             composer.p(false);
             L.d_2.e(composer, messageId, loadEffect);
-            MessageDetails details = vm.currentMessage();
+            EmailFull details = vm.getCurrentMessage();
             // Details whose header id differs from messageId are treated as absent. The top bar,
             // bottom bar and content therefore never receive another message while the view model
             // still holds it.
-            if (details == null || !details.header.id.equals(messageId)) {
+            if (details == null || !details.summary.id.equals(messageId)) {
                 details = null;
             }
             composer.R(-118855948);
@@ -1241,19 +1240,19 @@ public abstract class MailHelpers {
             c0_2 dialogOpen = (c0_2) dialogSlot;
             composer.p(false);
             composer.R(-118852494);
-            // One n2_2 instance is remembered here. SnackbarHostLambda and MessageScreenContent
+            // One SnackbarHostState instance is remembered here. PreviewContent and MessageScreenContent
             // receive the same object.
             Object snackbarSlot = composer.G();
             if (snackbarSlot == empty) {
-                snackbarSlot = new n2_2();
+                snackbarSlot = new SnackbarHostState();
                 composer.b0(snackbarSlot);
             }
-            n2_2 snackbar = (n2_2) snackbarSlot;
+            SnackbarHostState snackbar = (SnackbarHostState) snackbarSlot;
             composer.p(false);
             long background = AppTheme.background;
-            H.U1_2.a(null, T.f_2.b(-298118946, new MessageTopBar(menuOpen, dialogOpen, details, vm, messageId, onBack),
-                    composer), T.f_2.b(-590504771, new MessageBottomBar(details, 1, onReply), composer),
-                    T.f_2.b(-882890596, new SnackbarHostLambda(snackbar, 2), composer), null, 0, background, 0L, null,
+            H.U1_2.a(null, T.f_2.b(-298118946, new MailTopBarContent(menuOpen, dialogOpen, details, vm, messageId, onBack),
+                    composer), T.f_2.b(-590504771, new MailComposable(details, 1, onReply), composer),
+                    T.f_2.b(-882890596, new PreviewContent(snackbar, 2), composer), null, 0, background, 0L, null,
                     T.f_2.b(567801523, new MessageScreenContent(vm, messageId, onBack, details, snackbar, dialogOpen),
                             composer), composer, 805309872, 433);
         }
@@ -1264,7 +1263,7 @@ public abstract class MailHelpers {
     }
 
     public static final void toggleLoadingFlag(F2.w_2 scope, c0_2 loading, MailViewModel mailViewModel,
-            MessageItem messageItem, n2_2 snackbar, v2.c_2 onDone) {
+            Attachment messageItem, SnackbarHostState snackbar, v2.c_2 onDone) {
         // The flag is set before the coroutine is launched. MailAttachmentRow reads it to disable
         // the tile and swap its icon, so the change applies even before the coroutine first runs.
         loading.setValue(Boolean.TRUE);
@@ -1458,8 +1457,8 @@ public abstract class MailHelpers {
         k2.z_2.e(outputStream, null);
     }
 
-    public static final void openAttachmentIntent(String mimeType, Context context, MessageItem messageItem,
-            F2.w_2 scope, n2_2 snackbar, Uri uri) {
+    public static final void openAttachmentIntent(String mimeType, Context context, Attachment messageItem,
+            F2.w_2 scope, SnackbarHostState snackbar, Uri uri) {
         // Wraps a view intent for uri and mimeType in a chooser titled with the attachment name.
         // The flag passed to addFlags is set on the inner intent.
         Intent intentAddFlags = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeType).addFlags(1);
@@ -1478,42 +1477,8 @@ public abstract class MailHelpers {
     }
 
     public static final Uri getFileUriForPath(Context context, File file) {
-        // The authority is the package name followed by ".files". pathStrategy.b maps root names
-        // to root directories, and pathStrategy.a supplies the authority for the built Uri.
-        Z0.a_2 pathStrategy = FileProvider.c(context, context.getPackageName() + ".files");
-        String canonicalPath;
-        try {
-            // The canonical path resolves "..", "." and symbolic links, so a path cannot appear to
-            // lie under a root it really escapes.
-            canonicalPath = file.getCanonicalPath();
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-        }
-        Map.Entry entry = null;
-        for (Map.Entry candidate : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
-            String path = ((File) candidate.getValue()).getPath();
-            if (Z0.a_2.a(canonicalPath, path)) {
-                if (entry == null || path.length() > ((File) entry.getValue()).getPath().length()) {
-                    entry = candidate;
-                }
-            }
-        }
-        // No matching root at all raises IllegalArgumentException naming the canonical path.
-        if (entry == null) {
-            throw new IllegalArgumentException(B.j_2.y("Failed to find configured root that contains ", canonicalPath));
-        }
-        String rootPath = ((File) entry.getValue()).getPath();
-        // The root prefix is removed together with its separator unless the root already ends in
-        // '/'. Either way the relative path has no leading slash.
-        String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length()) : canonicalPath.substring(rootPath.length() + 1);
-        // The root name is fully encoded, while '/' is kept in the relative part; for example, "my
-        // docs/a b.pdf" becomes "my%20docs/a%20b.pdf".
-        StringBuilder encodedPath = new StringBuilder(Uri.encode((String) entry.getKey()));
-        encodedPath.append('/');
-        encodedPath.append(Uri.encode(relativePath, "/"));
-        String string = encodedPath.toString();
-        Uri.Builder builder = new Uri.Builder();
-        builder.scheme("content").authority(pathStrategy.a).encodedPath(string);
-        return builder.build();
+        // The authority is the package name followed by ".files"; the manifest's FileProvider maps
+        // the file's directory to a root name in file_paths.xml.
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
     }
 }

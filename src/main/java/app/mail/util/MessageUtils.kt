@@ -2,24 +2,26 @@ package app.mail.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.jmap.Attachment
 import app.jmap.EmailAddress
 import app.jmap.EmailFull
 import app.jmap.MimePart
-import app.mail.ui.AttachmentClickAction
-import app.mail.ui.AttachmentRestartLambda
-import app.mail.ui.EmailActionBar
-import app.mail.ui.EmailContent
-import app.mail.ui.EmailRestartLambda
-import app.mail.ui.EmailTopBar
+import app.functions.IndexedFunction
+import app.mail.ui.LaunchSaveAction
+import app.mail.ui.DelegatingLambda
+import app.mail.ui.MailComposable
+import app.mail.ui.MessageScreenContent
+import app.mail.ui.DispatchLambda
+import app.mail.ui.MailTopBarContent
 import app.mail.ui.FormatUtils
 import app.mail.ui.MailViewModel
-import app.mail.ui.MessageBodyViewFactory
-import app.mail.ui.OpenEmailEffect
-import app.mail.ui.RestartLambda
-import app.mail.ui.StateToggleAction
-import app.mail.ui.TextFlagRestartLambda
+import app.mail.ui.MessageBodyBuilder
+import app.mail.ui.SelectFolderEffect
+import app.mail.ui.SectionLambda
+import app.mail.ui.BooleanSetter
+import app.mail.ui.LabelLambda
 import app.mail.ui.ThemeColors
 import F1.A_2
 import H.L1_2
@@ -209,6 +211,7 @@ abstract class MessageUtils {
         // Splits on ';' and keeps only segments containing '='. The media type in front, such as
         // "multipart/mixed", has none and is skipped. Names are lowercased, and a repeated name
         // keeps the last value. Only the first '=' splits, so values may contain '='.
+        @JvmStatic
         fun parseHeaderParameters(value: String): Map<String, String> {
             val result = linkedMapOf<String, String>()
             k2.n_2.E(value.split(';')).forEach { segment ->
@@ -223,6 +226,7 @@ abstract class MessageUtils {
             return result
         }
 
+        @JvmStatic
         fun decodeQuotedPrintable(bytes: ByteArray): ByteArray {
             val out = ByteArrayOutputStream()
             var i = 0
@@ -258,7 +262,7 @@ abstract class MessageUtils {
         }
 
         fun collectMessageParts(
-            parts: ArrayList<Pair<MimePart, String>>,
+            parts: MutableList<Pair<MimePart, String>>,
             htmlBody: Ref.ObjectRef<String?>, plainBody: Ref.ObjectRef<String?>,
             part: MimePart
         ) {
@@ -269,19 +273,20 @@ abstract class MessageUtils {
             }
             val disposition = part.headers["content-disposition"]?.trim()?.lowercase(Locale.ROOT)
             val isAttachment = disposition != null && disposition.startsWith("attachment")
-            val isInline = !isAttachment && (part.fileName == null || part.contentType.startsWith("text/"))
-            if (!isInline) { parts.add(part to (part.fileName ?: "вложение")); return }
+            val isInline = !isAttachment && (part.fileName() == null || part.contentType().startsWith("text/"))
+            if (!isInline) { parts.add(part to (part.fileName() ?: "вложение")); return }
             when {
                 // Only the first text/html and the first text/plain leaf become bodies. Later ones
                 // go to the list with a default name when they have none.
-                part.contentType == "text/html" && htmlBody.element == null -> htmlBody.element = part.decodedBody()
-                part.contentType == "text/plain" && plainBody.element == null -> plainBody.element = part.decodedBody()
-                part.contentType.startsWith("text/") -> parts.add(part to (part.fileName ?: "текст.txt"))
-                else -> parts.add(part to (part.fileName ?: "вложение"))
+                part.contentType() == "text/html" && htmlBody.element == null -> htmlBody.element = part.textContent()
+                part.contentType() == "text/plain" && plainBody.element == null -> plainBody.element = part.textContent()
+                part.contentType().startsWith("text/") -> parts.add(part to (part.fileName() ?: "текст.txt"))
+                else -> parts.add(part to (part.fileName() ?: "вложение"))
             }
         }
 
-        fun ActionChip(text: String, icon: k0.f_2, modifier: X.q_2, onClick: () -> Unit, composer: L.p_2, changed: Int) {
+        @JvmStatic
+        fun ActionChip(text: String, icon: k0.f_2, modifier: X.q_2, onClick: v2.a_2, composer: L.p_2, changed: Int) {
             composer.T(1114098455)
             // Each parameter has a 3-bit slot in changed. When the caller left a slot 0 the value
             // is compared here, adding 4 if it differs and 2 if it does not.
@@ -324,10 +329,11 @@ abstract class MessageUtils {
             if (scope != null) {
                 // The restart lambda re-runs this function with the same arguments when its scope
                 // is invalidated.
-                scope.d = RestartLambda(text, icon, modifier, onClick, changed, 1)
+                scope.d = SectionLambda(text, icon, modifier, onClick, changed, 1)
             }
         }
 
+        @JvmStatic
         fun AttachmentChip(vm: MailViewModel, attachment: Attachment, composer: L.p_2, changed: Int) {
             composer.T(-1759507197)
             val dirty = if ((changed and 6) == 0) (if (composer.h(vm)) 4 else 2) or changed else changed
@@ -358,14 +364,14 @@ abstract class MessageUtils {
                 val corner = 12f
                 val background = androidx.compose.foundation.a_2.b(y2.a_2.p(base, x.e_2.a(corner)), ThemeColors.surface, e0.K_2.a_3)
                 // The chip is not clickable while loading is true.
-                val enabled = !(loading.getValue() as Boolean)
+                val enabled = !(loading.value as Boolean)
                 composer.R(1274528346)
                 // The click action is rebuilt when scope, vm, attachment or context changes, so it
                 // never acts on a stale attachment.
                 val invalid = composer.h(coroutineScope) or composer.h(vm) or composer.h(attachment) or composer.h(context)
                 var clickSlot = composer.G()
                 if (invalid || clickSlot == empty) {
-                    val action = AttachmentClickAction(coroutineScope, loading, vm, attachment, context)
+                    val action = LaunchSaveAction(coroutineScope, loading, vm, attachment, context)
                     composer.b0(action)
                     clickSlot = action
                 }
@@ -391,7 +397,7 @@ abstract class MessageUtils {
                 val setModifier = w0.i_2.c
                 L.d_2.Q(composer, rowMaterialized, setModifier)
                 // A progress indicator replaces the icon while loading is true.
-                if (loading.getValue() as Boolean) {
+                if (loading.value as Boolean) {
                     composer.R(-1742153324)
                     L1_2.a(androidx.compose.foundation.layout.c_2.i(base, 18f), ThemeColors.accent, 2f, 0L, 0, composer, 438, 24)
                     composer.p(false)
@@ -414,17 +420,18 @@ abstract class MessageUtils {
                 val typography = h3.a
                 Y2.b(attachment.name, null, ThemeColors.textPrimary, 0L, null, K0.y_2.g, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     (composer.k(typography) as g3).k, composer, 196992, 3072, 57306)
-                Y2.b(FormatUtils.formatSize(attachment.size), null, ThemeColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                Y2.b(FormatUtils.formatFileSize(attachment.size), null, ThemeColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.k(typography) as g3).o, composer, 384, 0, 65530)
                 composer.p(true)
                 composer.p(true)
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = AttachmentRestartLambda(changed, 1, vm, attachment)
+                scope.d = DelegatingLambda(changed, 1, vm, attachment)
             }
         }
 
+        @JvmStatic
         fun MessageBody(html: String, allowImages: Boolean, key: String, composer: L.p_2, changed: Int) {
             composer.T(654906364)
             var dirty = if ((changed and 6) == 0) (if (composer.f(html)) 4 else 2) or changed else changed
@@ -442,7 +449,7 @@ abstract class MessageUtils {
                 val invalid = ((dirty and 0x70) == 32) or composer.h(context) or ((dirty and 0xe) == 4)
                 var factorySlot = composer.G()
                 if (invalid || factorySlot == L.l_2.a) {
-                    factorySlot = MessageBodyViewFactory(allowImages, html, context)
+                    factorySlot = MessageBodyBuilder(allowImages, html, context)
                     composer.b0(factorySlot)
                 }
                 val viewFactory = factorySlot as Function1<Context, *>
@@ -452,10 +459,11 @@ abstract class MessageUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = TextFlagRestartLambda(html, allowImages, key, changed, 1)
+                scope.d = LabelLambda(html, allowImages, key, changed, 1)
             }
         }
 
+        @JvmStatic
         fun MessageDetails(vm: MailViewModel, email: EmailFull, modifier: X.q_2, composer: L.p_2, changed: Int) {
             composer.T(989263098)
             var dirty = if ((changed and 6) == 0) (if (composer.h(vm)) 4 else 2) or changed else changed
@@ -486,12 +494,12 @@ abstract class MessageUtils {
                 // changes, defaulting to false. A reveal on one message does not carry over to the
                 // next.
                 if (idChanged || imagesSlot == empty) {
-                    imagesSlot = L.d_2.J((vm.settings.prefs as SharedPreferences).getBoolean("images", false), policy)
+                    imagesSlot = L.d_2.J((vm.storage.prefs as SharedPreferences).getBoolean("images", false), policy)
                     composer.b0(imagesSlot)
                 }
                 val showImages = imagesSlot as c0_2
                 composer.p(false)
-                var html = email.htmlBody
+                var html = email.html
                 // Remote images are only detected here; loading them is up to the body view.
                 val hasRemoteImages = if (html != null) {
                     // Flag 66 is CASE_INSENSITIVE | UNICODE_CASE, so "<IMG SRC=HTTPS:" matches
@@ -533,7 +541,7 @@ abstract class MessageUtils {
                 composer.R(388758237)
                 var toggleSlot = composer.G()
                 if (toggleSlot == empty) {
-                    toggleSlot = StateToggleAction(expanded, 13)
+                    toggleSlot = BooleanSetter(expanded, 15)
                     composer.b0(toggleSlot)
                 }
                 val toggle = toggleSlot as () -> Unit
@@ -574,7 +582,7 @@ abstract class MessageUtils {
                 Y2.b(senderName, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(typography) as g3).h, composer,
                     384, 0, 65530)
                 composer.R(743523668)
-                val isExpanded = expanded.getValue() as Boolean
+                val isExpanded = expanded.value as Boolean
                 val recipients = summary.to
                 val secondLine: String
                 // Expanded, the second line is the sender's address and the details follow below.
@@ -585,7 +593,7 @@ abstract class MessageUtils {
                     composer.R(743525683)
                     var formatterSlot = composer.G()
                     if (formatterSlot == empty) {
-                        formatterSlot = F2.q_2(15)
+                        formatterSlot = IndexedFunction(15)
                         composer.b0(formatterSlot)
                     }
                     val formatter = formatterSlot as (EmailAddress) -> CharSequence
@@ -594,16 +602,16 @@ abstract class MessageUtils {
                 }
                 composer.p(false)
                 Y2.b(secondLine, null, ThemeColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    if (expanded.getValue() as Boolean) 3 else 1, 0, null, (composer.k(typography) as g3).k, composer, 384, 0, 57338)
+                    if (expanded.value as Boolean) 3 else 1, 0, null, (composer.k(typography) as g3).k, composer, 384, 0, 57338)
                 composer.p(true)
                 val receivedAt = summary.receivedAt
-                val dateText = FormatUtils.formatShortDate(receivedAt)
+                val dateText = FormatUtils.formatRelativeDate(receivedAt)
                 val dateStyle = (composer.k(typography) as g3).k
                 val muted = ThemeColors.muted
                 Y2.b(dateText, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, composer, 384, 0, 65530)
                 composer.p(true)
                 composer.R(388782233)
-                if (expanded.getValue() as Boolean) {
+                if (expanded.value as Boolean) {
                     val detailsModifier = androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, 0.0f, 2)
                     val detailsPolicy = u_2.a(topArrangement, startAlignment, composer, 0)
                     val detailsHash = composer.P
@@ -618,7 +626,7 @@ abstract class MessageUtils {
                     composer.R(-1639569561)
                     var toSlot = composer.G()
                     if (toSlot == empty) {
-                        toSlot = F2.q_2(16)
+                        toSlot = IndexedFunction(16)
                         composer.b0(toSlot)
                     }
                     val toFormatter = toSlot as (EmailAddress) -> CharSequence
@@ -628,13 +636,13 @@ abstract class MessageUtils {
                     composer.R(-1639567033)
                     var ccSlot = composer.G()
                     if (ccSlot == empty) {
-                        ccSlot = F2.q_2(17)
+                        ccSlot = IndexedFunction(17)
                         composer.b0(ccSlot)
                     }
                     val ccFormatter = ccSlot as (EmailAddress) -> CharSequence
                     composer.p(false)
                     HeaderLine("Копия", cc.joinToString(transform = ccFormatter), composer)
-                    HeaderLine("Дата", FormatUtils.formatFullDate(receivedAt), composer)
+                    HeaderLine("Дата", FormatUtils.formatDateTime(receivedAt), composer)
                     composer.p(true)
                 }
                 composer.p(false)
@@ -642,7 +650,7 @@ abstract class MessageUtils {
                 val rectangle = e0.K_2.a_3
                 if (summary.encrypted) {
                     val bannerClip = y2.a_2.p(androidx.compose.foundation.layout.a_2.i(base, horizontalPadding, 6f), x.e_2.a(10f))
-                    val decryptionNote = email.decryptionNote
+                    val decryptionNote = email.decryptError
                     // A decryption note tints the banner with the error color and replaces the
                     // default text.
                     val bannerModifier = androidx.compose.foundation.layout.a_2.i(
@@ -673,7 +681,7 @@ abstract class MessageUtils {
                 composer.p(false)
                 composer.R(388817724)
                 // The banner shows only while remote images exist and are still hidden.
-                if (hasRemoteImages && !(showImages.getValue() as Boolean)) {
+                if (hasRemoteImages && !(showImages.value as Boolean)) {
                     val bannerBackground = androidx.compose.foundation.a_2.b(
                         y2.a_2.p(androidx.compose.foundation.layout.a_2.i(base, horizontalPadding, 6f), x.e_2.a(10f)),
                         ThemeColors.surface, rectangle
@@ -682,7 +690,7 @@ abstract class MessageUtils {
                     val stateChanged = composer.f(showImages)
                     var showSlot = composer.G()
                     if (stateChanged || showSlot == empty) {
-                        showSlot = StateToggleAction(showImages, 14)
+                        showSlot = BooleanSetter(showImages, 16)
                         composer.b0(showSlot)
                     }
                     val onShowImages = showSlot as () -> Unit
@@ -762,7 +770,7 @@ abstract class MessageUtils {
                 L.d_2.Q(composer, cardMaterialized, setModifier)
                 if (html == null) {
                     // Plain text is escaped, links are made clickable and the result is shown preformatted.
-                    val text = email.textBody
+                    val text = email.text
                     // "&" is replaced first; doing it later would turn the "&" of "&lt;" and
                     // "&gt;" into "&amp;".
                     val escaped = (text ?: "").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
@@ -771,7 +779,7 @@ abstract class MessageUtils {
                 }
                 // The key appends the image setting to the id, e.g. "42" and true give "42true",
                 // so toggling images recreates the body view.
-                MessageBody(html, showImages.getValue() as Boolean, id + (showImages.getValue() as Boolean), composer, 0)
+                MessageBody(html, showImages.value as Boolean, id + (showImages.value as Boolean), composer, 0)
                 composer.p(true)
                 composer.R(388846724)
                 val attachments = email.attachments
@@ -811,7 +819,7 @@ abstract class MessageUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = EmailRestartLambda(vm, email, modifier, changed, 2)
+                scope.d = DispatchLambda(vm, email, modifier, changed, 2)
             }
         }
 
@@ -826,7 +834,8 @@ abstract class MessageUtils {
             composer.p(false)
         }
 
-        fun MessageScreen(vm: MailViewModel, messageId: String?, onBack: () -> Unit, onReply: (EmailFull) -> Unit, composer: L.p_2, changed: Int) {
+        @JvmStatic
+        fun MessageScreen(vm: MailViewModel, messageId: String?, onBack: v2.a_2, onReply: v2.c_2, composer: L.p_2, changed: Int) {
             composer.T(1177556514)
             var dirty = if ((changed and 6) == 0) (if (composer.h(vm)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(messageId)) 32 else 16)
@@ -842,13 +851,13 @@ abstract class MessageUtils {
                 var effectSlot = composer.G()
                 val empty = L.l_2.a
                 if (invalid || effectSlot == empty) {
-                    effectSlot = OpenEmailEffect(vm, messageId, null)
+                    effectSlot = SelectFolderEffect(vm, messageId, null)
                     composer.b0(effectSlot)
                 }
                 val effect = effectSlot as Function2<*, *, *>
                 composer.p(false)
                 L.d_2.e(composer, messageId, effect)
-                var email = vm.currentEmail()
+                var email = vm.getCurrentMessage()
                 // An email whose id differs from messageId counts as not loaded, so the previous
                 // message is never shown under a new id.
                 if (email == null || email.summary.id != messageId) {
@@ -873,13 +882,21 @@ abstract class MessageUtils {
                 // remembered state.
                 val sharedFlag = sharedSlot as c0_2
                 composer.p(false)
-                U1_2.a(null, T.f_2.b(-298118946, EmailTopBar(topBarFlag, sharedFlag, email, vm, messageId, onBack), composer),
-                    T.f_2.b(-590504771, EmailActionBar(email, 1, onReply), composer), null, null, 0, ThemeColors.background, 0L, null,
-                    T.f_2.b(567801523, EmailContent(vm, messageId, onBack, email, sharedFlag), composer), composer, 806879664, 441)
+                composer.R(-118852494)
+                var snackbarSlot = composer.G()
+                if (snackbarSlot == empty) {
+                    snackbarSlot = SnackbarHostState()
+                    composer.b0(snackbarSlot)
+                }
+                val snackbar = snackbarSlot as SnackbarHostState
+                composer.p(false)
+                U1_2.a(null, T.f_2.b(-298118946, MailTopBarContent(topBarFlag, sharedFlag, email, vm, messageId, onBack), composer),
+                    T.f_2.b(-590504771, MailComposable(email, 1, onReply), composer), null, null, 0, ThemeColors.background, 0L, null,
+                    T.f_2.b(567801523, MessageScreenContent(vm, messageId, onBack, email, snackbar, sharedFlag), composer), composer, 806879664, 441)
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = RestartLambda(vm, messageId, onBack, onReply, changed)
+                scope.d = SectionLambda(vm, messageId, onBack, onReply, changed)
             }
         }
     }

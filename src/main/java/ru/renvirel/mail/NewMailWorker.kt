@@ -18,7 +18,7 @@ class NewMailWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ct
         val d = applicationContext as RezidentApp
         // Without a client there is nothing to poll; success keeps WorkManager from retrying a run
         // that cannot do anything.
-        val client = d.jmapClient ?: return Result.success()
+        val client = d.client ?: return Result.success()
         val prefs = d.settings().prefs
         if (!prefs.getBoolean("notify", true)) return Result.success()
 
@@ -59,7 +59,7 @@ class NewMailWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ct
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val sender = email.from.firstOrNull()?.displayName ?: "Новое письмо"
-            val n = NotificationCompat.Builder(d)
+            val n = NotificationCompat.Builder(d, RezidentApp.MAIL_CHANNEL)
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setColor(0xFFC9A45C.toInt())
                 .setContentTitle(sender)
@@ -76,7 +76,7 @@ class NewMailWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ct
 
         // The group summary is only posted when there are two or more emails.
         if (inbox.size > 1) {
-            val summary = NotificationCompat.Builder(d)
+            val summary = NotificationCompat.Builder(d, RezidentApp.MAIL_CHANNEL)
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setColor(0xFFC9A45C.toInt())
                 .setContentTitle("Новых писем: ${inbox.size}")

@@ -1,0 +1,20 @@
+package app.mail.ui
+
+import app.jmap.JmapClient
+import kotlinx.coroutines.CoroutineScope
+
+// Java launches it as `new InitialLoadJob(client, vm, null)`: a suspend lambda, the null its completion.
+/**
+ * The settings screen's load: the auto-reply (loadStatusJob, into pendingSend) and the encryption
+ * status (loadSessionJob, into draftId), each fetched by its own job.
+ */
+internal class InitialLoadJob(
+    private val client: JmapClient,
+    private val model: MailViewModel,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.loadStatusJob(client)
+        model.loadSessionJob(client)
+    }
+}

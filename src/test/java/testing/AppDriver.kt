@@ -1,0 +1,100 @@
+package testing
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import host.Host
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.renvirel.mail.MainActivity
+import ru.renvirel.mail.RezidentApp
+
+/**
+ * Drives the app as a person would: MainActivity under Robolectric against the mail server
+ * stand-in; the screen is read as text and acted on by text. Work that runs off the main thread is
+ * waited for by running the main looper until the screen shows what is expected.
+ */
+class AppDriver {
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+    val host: Host get() = Host.current()!!
+
+    /** Starts MainActivity; fresh forgets what an earlier test or run saved (session, settings). */
+    fun launch(intent: Intent? = null, fresh: Boolean = true): AppDriver {
+        if (fresh) {
+            val app = RuntimeEnvironment.getApplication() as RezidentApp
+            app.settings.securePrefs.edit().clear().commit()
+            app.settings.prefs.edit().clear().commit()
+            app.client = null
+        }
+        // The view-model factory keeps the first test's application in a static field.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        return this
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds; false after the time is up. */
+    fun waitUntil(millis: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            idle()
+            if (condition()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    fun shows(text: String) = host.find(text).isNotEmpty() || host.screen().contains(text)
+
+    fun waitFor(text: String): AppDriver {
+        check(waitUntil { shows(text) }) { "«$text» is not on the screen:\n${screen()}" }
+        return this
+    }
+
+    fun screen(): String {
+        idle()
+        return host.screen()
+    }
+
+    fun click(text: String): AppDriver {
+        waitFor(text)
+        check(host.click(text)) { "nothing to click at «$text»:\n${screen()}" }
+        idle()
+        return this
+    }
+
+    fun type(field: String, value: String): AppDriver {
+        waitFor(field)
+        check(host.type(field, value)) { "no field «$field»:\n${screen()}" }
+        idle()
+        return this
+    }
+
+    fun submit(field: String): AppDriver {
+        check(host.submit(field)) { "no keyboard action in «$field»:\n${screen()}" }
+        idle()
+        return this
+    }
+
+    fun back(): AppDriver {
+        host.back()
+        idle()
+        return this
+    }
+
+    /** The next activity the app started (an opened link, a share sheet, a picker), or null. */
+    fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Signs in through the sign-in screen and waits for the mailbox. */
+    fun signIn(login: String = "demo", password: String = "demo"): AppDriver {
+        type("Адрес", login).type("Пароль", password).click("ВОЙТИ")
+        check(waitUntil { activity.viewModel.isLoggedIn() }) { "not signed in:\n${screen()}" }
+        return this
+    }
+}
