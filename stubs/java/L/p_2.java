@@ -43,6 +43,8 @@ public class p_2 {
     }
 
     private final Map<String, Object> slots = new HashMap<>();
+    /** The slots that hold remembered values (updateRememberedValue), not changed() comparisons. */
+    private final Set<String> remembered = new HashSet<>();
     private final Set<String> visited = new HashSet<>();
     private final Deque<Frame> frames = new ArrayDeque<>();
     private final Deque<Node> nodes = new ArrayDeque<>();
@@ -67,7 +69,7 @@ public class p_2 {
         for (String k : slots.keySet()) if (!visited.contains(k)) gone.add(k);
         for (String k : gone) {
             Object v = slots.remove(k);
-            if (v instanceof Forgettable f) f.forget();
+            if (remembered.remove(k) && v instanceof Forgettable f) f.forget();
         }
     }
 
@@ -158,6 +160,7 @@ public class p_2 {
     public void b0(Object value) {
         if (lastSlot == null) nextSlot();
         slots.put(lastSlot, value);
+        remembered.add(lastSlot);
     }
 
     private boolean differs(Object value, boolean identity) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for Compose's PullToRefreshBox (readable name): a "refresh" node around the content;
- * it keeps the refresh action in extra and shows the refreshing flag as checked.
+ * it keeps the refresh action in extra and as its click (a pull), and shows the refreshing flag as checked.
  */
 public final class PullRefresh {
     private PullRefresh() {
@@ -17,6 +17,7 @@ public final class PullRefresh {
         Node n = composer.open(new Node("refresh"));
         n.mod(modifier);
         n.extra = onRefresh;
+        n.onClick = (kotlin.jvm.functions.Function0<?>) onRefresh;
         n.checked = isRefreshing;
         ((Function3<Object, Object, Object, Object>) content).invoke(s.w_2.a, composer, 0);
         composer.p(true);

@@ -5,6 +5,5 @@ package y;
  * SCOPE is the one object a text field stand-in passes when it runs the action.
  */
 public interface N_2 {
-    N_2 SCOPE = new N_2() {
-    };
+    N_2 SCOPE = androidx.compose.foundation.text.KeyboardActionScope.INSTANCE;
 }

@@ -1,8 +1,12 @@
 package testing
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.impl.WorkManagerImpl
 import host.Host
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -10,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.renvirel.mail.MainActivity
 import ru.renvirel.mail.RezidentApp
+import java.io.File
 
 /**
  * Drives the app as a person would: MainActivity under Robolectric against the mail server
@@ -20,6 +25,7 @@ class AppDriver {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
     val host: Host get() = Host.current()!!
+    lateinit var media: MediaStoreHost
 
     /** Starts MainActivity; fresh forgets what an earlier test or run saved (session, settings). */
     fun launch(intent: Intent? = null, fresh: Boolean = true): AppDriver {
@@ -32,6 +38,13 @@ class AppDriver {
         // The view-model factory keeps the first test's application in a static field.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
+        // So does WorkManager: one started by an earlier test's application is dropped.
+        if (WorkManagerImpl.getInstance()?.applicationContext !== RuntimeEnvironment.getApplication())
+            for (f in listOf("sDelegatedInstance", "sDefaultInstance"))
+                WorkManagerImpl::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
+        // And FileProvider keeps the file roots (an earlier test's cache dir) it first read.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        media = Robolectric.setupContentProvider(MediaStoreHost::class.java, MediaStore.AUTHORITY)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
         return this
@@ -90,6 +103,19 @@ class AppDriver {
 
     /** The next activity the app started (an opened link, a share sheet, a picker), or null. */
     fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity
+
+    /**
+     * Answers the document picker the app opened, as the host's picker would: the file is handed
+     * over as a content URI of the app's FileProvider, which tells its name and size.
+     */
+    fun pick(file: File): AppDriver {
+        val request = checkNotNull(nextStarted()) { "no picker is open" }
+        val copy = File(activity.cacheDir, "attachments/${file.name}").apply { parentFile!!.mkdirs(); writeBytes(file.readBytes()) }
+        val uri = FileProvider.getUriForFile(activity, "ru.renvirel.mail.files", copy)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+        return this
+    }
 
     /** Signs in through the sign-in screen and waits for the mailbox. */
     fun signIn(login: String = "demo", password: String = "demo"): AppDriver {

@@ -92,6 +92,27 @@ public final class MailScreensKt {
             }
             composer.p(false);
             L.d_2.e(composer, notice, (kotlin.jvm.functions.Function2) showNotice);
+            // A move's notice with its undo (CancelActionHandler), and the unseen-chat count of the
+            // drawer's badge, polled while the mailbox shows (ProfileEffectLambda).
+            Object pending = vm.getPendingAction().getValue();
+            composer.R(1260109827);
+            boolean pendingChanged = composer.h(vm);
+            Object showPending = composer.G();
+            if (pendingChanged || showPending == empty) {
+                showPending = new app.mail.ui.CancelActionHandler(vm, snackbar, null);
+                composer.b0(showPending);
+            }
+            composer.p(false);
+            L.d_2.e(composer, pending, (kotlin.jvm.functions.Function2) showPending);
+            composer.R(1260110595);
+            boolean chatChanged = composer.h(vm);
+            Object chatCount = composer.G();
+            if (chatChanged || chatCount == empty) {
+                chatCount = new app.mail.ui.ProfileEffectLambda(vm, null);
+                composer.b0(chatCount);
+            }
+            composer.p(false);
+            L.d_2.e(composer, j2.o_2.a, (kotlin.jvm.functions.Function2) chatCount);
             // A drawer item closes the drawer, then runs its action.
             composer.R(1260111363);
             boolean closeChanged = composer.h(scope) | composer.f(drawerState);

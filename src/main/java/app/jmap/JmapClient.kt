@@ -395,7 +395,11 @@ class JmapClient(
             toStringList(obj.optJSONArray("messageId")),
             toStringList(obj.optJSONArray("references")),
             html,
-            extractTextBody(bodyValues, obj.optJSONArray("textBody")),
+            // textBody holds the text/html part when there is no text/plain one (RFC 8621): text
+            // takes only text/plain parts, so an HTML-only message has no text.
+            extractTextBody(bodyValues, obj.optJSONArray("textBody")?.let { a ->
+                JSONArray((0 until a.length()).map { a.getJSONObject(it) }.filter { it.optString("type") != "text/html" })
+            }),
             attachments,
             obj.optString("blobId").ifBlank { null },
             false,
@@ -802,7 +806,7 @@ class JmapClient(
             if (array == null) return emptyList()
             return (0 until array.length()).map { array.getJSONObject(it) }.map {
                 // A blank name becomes null, and a missing email becomes an empty string.
-                EmailAddress(it.optString("name").ifBlank { null }, it.optString("email"))
+                EmailAddress((it.opt("name") as? String)?.ifBlank { null }, it.optString("email"))
             }
         }
 

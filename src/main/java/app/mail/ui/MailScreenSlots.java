@@ -184,7 +184,7 @@ public final class MailScreenSlots implements Function2 {
                             it2.updateRememberedValue(cachedSearch);
                         }
 
-                        OneArgFunction onSearch = (OneArgFunction) cachedSearch;
+                        kotlin.jvm.functions.Function1 onSearch = (kotlin.jvm.functions.Function1) cachedSearch;
                         it2.end(false);
 
                         KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks(null, onSearch, 47);
@@ -270,7 +270,7 @@ public final class MailScreenSlots implements Function2 {
                     } else {
                         ComposableBlock badgeContent = ComposableLambdas.rememberLambda(-34556263, new UiLambda(viewModel, 3), composer);
                         ComposableBlock iconContent = MailIcons.drawerIcon;
-                        Badges.badgedBox(390, composer, badgeContent, null);
+                        Badges.badgedBox(390, composer, badgeContent, iconContent);
                     }
                     break;
                 }

@@ -180,7 +180,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 // Replies go to Reply-To when present and to the sender otherwise.
                 val toAddrs = email.replyTo.ifEmpty { message.from }
                 Draft(
-                    toAddrs.joinToString { it.displayName() }, "", "",
+                    toAddrs.joinToString { it.email }, "", "",
                     message.subject.let { s -> if (s.startsWith("Re:", ignoreCase = true)) s else "Re: $s" },
                     getSignature() + buildQuote(email),
                     email.messageId,
@@ -222,8 +222,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             }
 
             mode == "draft" && email != null && message != null -> {
-                val to = message.to.joinToString { it.displayName() }
-                val cc = email.cc.joinToString { it.displayName() }
+                val to = message.to.joinToString { it.email }
+                val cc = email.cc.joinToString { it.email }
                 // The "(без темы)" placeholder is turned back into an empty subject so it is not
                 // saved as real text.
                 val subject = message.subject.let { if (it == "(без темы)") "" else it }

@@ -3,6 +3,8 @@ package ru.renvirel.mail
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.core.content.FileProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.MailServerProcess
 import java.io.File
+import java.time.Duration
 
 /**
  * The start: the mail server stand-in, then MainActivity under Robolectric (the host), driven by a
@@ -39,7 +42,7 @@ class StartApp {
                         "type" -> app.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
                         "submit" -> app.submit(rest)
                         "back" -> app.back()
-                        "wait" -> app.waitUntil(rest.toLongOrNull() ?: 1500) { false }
+                        "wait" -> pass(rest.toLongOrNull() ?: 1500)
                         "pick" -> pick(app, File(rest))
                         "started" -> println(app.nextStarted()?.let { "${it.action} ${it.data ?: ""} ${it.type ?: ""} ${it.extras?.keySet() ?: ""}" } ?: "nothing")
                         else -> println("commands: screen, click <text>, type <field> <text>, submit <field>, back, wait [ms], pick <file>, started, quit")
@@ -47,16 +50,34 @@ class StartApp {
                 } catch (e: IllegalStateException) {
                     println(e.message)
                 }
-                app.waitUntil(300) { false }
+                pass(300)
                 println(app.screen())
             }
         }
     }
 
-    /** Answers the file picker (open or create document) that the app started with the given file. */
+    /** Lets the time pass on the app's clock too (timers, polling, countdowns). */
+    private fun pass(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    /**
+     * Answers the file picker that the app started: a document to create is written to the given
+     * file; a document to open is handed over as the picker would, through the app's FileProvider.
+     */
     private fun pick(app: AppDriver, file: File) {
-        val request = app.nextStarted() ?: return println("no picker is open")
-        val result = Intent().setData(Uri.fromFile(file.absoluteFile))
-        shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, result)
+        val pickers = setOf(Intent.ACTION_CREATE_DOCUMENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)
+        var request = app.nextStarted()
+        while (request != null && request.action !in pickers) request = app.nextStarted()
+        if (request == null) return println("no picker is open")
+        val uri = if (request.action == Intent.ACTION_CREATE_DOCUMENT) Uri.fromFile(file.absoluteFile) else {
+            val copy = File(app.activity.cacheDir, "attachments/${file.name}").apply { parentFile!!.mkdirs(); writeBytes(file.readBytes()) }
+            FileProvider.getUriForFile(app.activity, "ru.renvirel.mail.files", copy)
+        }
+        shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
     }
 }
