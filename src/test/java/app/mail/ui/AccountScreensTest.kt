@@ -76,8 +76,11 @@ class AccountScreensTest {
     fun chatShowsANewAdminMessageWhileOpen() {
         val app = open("Чат с администрацией").waitFor("Спасибо!")
         post("/admin/chat", """{"account": "demo", "text": "Проверили, всё работает."}""")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
-        app.waitFor("Проверили, всё работает.")
+        // The screen polls every 8 s of the app's clock.
+        assertTrue(app.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            app.shows("Проверили, всё работает.")
+        })
     }
 
     @Test
