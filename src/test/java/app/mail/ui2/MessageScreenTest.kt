@@ -76,6 +76,10 @@ class MessageScreenTest {
     private fun AppDriver.body() = shadowOf(webView()).lastLoadDataWithBaseURL.data
 
     /** Opens the attachment's menu and picks the entry. */
+    /** Closes compose and waits for the draft's save, which then clears the compose state. */
+    private fun AppDriver.closeAndSave() = click("Закрыть и сохранить черновик")
+        .apply { check(waitUntil { activity.viewModel.getComposeState().subject.isEmpty() }) }
+
     private fun AppDriver.attachment(name: String, entry: String) = click(name).click(entry)
 
     private fun AppDriver.started(action: String): Intent {
@@ -175,8 +179,8 @@ class MessageScreenTest {
     fun replyReplyAllAndForwardOpenComposeFilled() {
         val app = open("Фото с поездки").click("Ответить").waitFor("value=\"Re: Фото с поездки\"")
         assertTrue(app.screen().contains("value=\"petr@example.org\""))
-        app.click("Закрыть и сохранить черновик").click("Всем").waitFor("value=\"anna@mail.example\"")
-        app.click("Закрыть и сохранить черновик").click("Переслать").waitFor("value=\"Fwd: Фото с поездки\"")
+        app.closeAndSave().click("Всем").waitFor("value=\"anna@mail.example\"")
+        app.closeAndSave().click("Переслать").waitFor("value=\"Fwd: Фото с поездки\"")
         assertTrue(app.screen().contains("photo.png"))
     }
 
