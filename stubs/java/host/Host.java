@@ -107,7 +107,12 @@ public final class Host {
 
     /** Clicks the nearest clickable node at or above the first node that shows the text. */
     public boolean click(String text) {
-        for (Node n : find(text)) {
+        List<Node> found = find(text);
+        // A text shown with marks around it ("★ Subject") is found by what it contains.
+        if (found.isEmpty()) Node.walk(root, n -> {
+            if (n.text != null && n.text.contains(text)) found.add(n);
+        });
+        for (Node n : found) {
             for (Node c = n; c != null; c = c.parent) {
                 if (c.onClick != null && !Boolean.FALSE.equals(c.enabled)) {
                     c.onClick.invoke();

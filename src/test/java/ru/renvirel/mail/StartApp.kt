@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Html
+import android.webkit.WebView
+import host.Node
 import androidx.core.content.FileProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,7 @@ class StartApp {
             println("Mail server stand-in on ${server.url} (sign in as demo / demo)")
             val app = AppDriver().launch()
             app.waitUntil(1500) { false }
-            println(app.screen())
+            show(app)
             val input = System.`in`.bufferedReader()
             while (true) {
                 print("> ")
@@ -51,8 +54,17 @@ class StartApp {
                     println(e.message)
                 }
                 pass(300)
-                println(app.screen())
+                show(app)
             }
+        }
+    }
+
+    /** Prints the screen, and the text of the page each web view shows (the message body). */
+    private fun show(app: AppDriver) {
+        println(app.screen())
+        Node.walk(app.host.root()) { node ->
+            val page = (node.extra as? WebView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+            if (page != null) println("web view: " + Html.fromHtml(page.replace(Regex("(?s)<style.*?</style>"), ""), Html.FROM_HTML_MODE_COMPACT).toString().trim())
         }
     }
 
