@@ -3,23 +3,27 @@
 // Basic auth, the provider's own "x:" methods (x:AccountSettings, x:PublicKey), and the plain JSON
 // endpoints /api/news.php and /api/chat.php used by the app. All state lives in memory, loaded
 // from a JSON data file at start; every answer is computed from that state. A few /admin/
-// endpoints let tests deliver mail, add chat and news, and read an account's state.
+// endpoints let tests deliver mail, add chat and news, and read an account's state. While an
+// account's encryption at rest is on, mail delivered to it is stored as S/MIME EnvelopedData.
 //
-// Run:  java stubs/mail-server/MailServer.java <port, 0 = any free port> <data.json>
+// Run:  java -cp <bcprov, bcutil and bcpkix jars> stubs/mail-server/MailServer.java <port, 0 = any free port> <data.json>
 // It binds 127.0.0.1 only and prints exactly one line "LISTENING <port>" once it is ready.
-// Only the JDK is needed (com.sun.net.httpserver); a tiny JSON reader/writer is at the bottom.
+// Besides the JDK (com.sun.net.httpserver) it needs only BouncyCastle's CMS; a tiny JSON
+// reader/writer is at the bottom.
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -27,14 +31,17 @@ import java.time.temporal.ChronoUnit;
 import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.function.BiFunction;
+import org.bouncycastle.cms.CMSAlgorithm;
+import org.bouncycastle.cms.CMSEnvelopedDataGenerator;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder;
+import org.bouncycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator;
 
 @SuppressWarnings("unchecked")
 public class MailServer {
-    static final String CORE = "urn:ietf:params:jmap:core", MAIL = "urn:ietf:params:jmap:mail",
-            SUBMISSION = "urn:ietf:params:jmap:submission", VACATION = "urn:ietf:params:jmap:vacationresponse";
-    static final List<String> EMAIL_PROPS = List.of("id", "blobId", "threadId", "mailboxIds", "keywords", "size",
+    static final List<String> EMAIL_PROPS = List.of("id", "blobId", "threadId", "mailboxIds", "keywords",
             "receivedAt", "messageId", "inReplyTo", "references", "sender", "from", "to", "cc", "bcc", "replyTo",
-            "subject", "sentAt", "hasAttachment", "preview", "bodyValues", "textBody", "htmlBody", "attachments");
+            "subject", "hasAttachment", "preview", "bodyValues", "textBody", "htmlBody", "attachments");
     /** Email properties kept as they are in the stored email (the rest are computed). */
     static final Set<String> STORED = Set.of("threadId", "mailboxIds", "keywords", "sender", "from", "to", "cc",
             "bcc", "replyTo", "subject", "receivedAt", "messageId", "inReplyTo", "references");
@@ -147,14 +154,8 @@ public class MailServer {
             a.name = str(ad.get("name"), "");
             for (Object m : list(ad.get("mailboxes"))) a.mailboxes.add((Map<String, Object>) copy(m));
             for (Object i : list(ad.get("identities"))) a.identities.add((Map<String, Object>) copy(i));
-            if (a.identities.isEmpty()) a.identities.add(M("id", "I" + a.id, "name", a.name, "email", a.email));
-            for (Map<String, Object> i : a.identities)
-                M("replyTo", null, "bcc", null, "textSignature", "", "htmlSignature", "", "mayDelete", false).forEach(i::putIfAbsent);
             a.vacation = M("id", "singleton", "isEnabled", false, "fromDate", null, "toDate", null, "subject", null, "textBody", null, "htmlBody", null);
-            if (ad.get("vacation") != null) a.vacation.putAll(map(ad.get("vacation")));
             a.settings = M("id", "singleton", "encryptionAtRest", M("@type", "Disabled"));
-            if (ad.get("settings") != null) a.settings.putAll(map(ad.get("settings")));
-            for (Object k : list(ad.get("publicKeys"))) a.keys.add((Map<String, Object>) copy(k));
             accounts.add(a);
             for (Object e : list(ad.get("emails"))) store(a, fromData(a, map(e)));
             for (Object c : list(ad.get("chat"))) addChat(a, str(map(c).get("from"), "admin"), (String) map(c).get("text"), (String) map(c).get("date"));
@@ -174,7 +175,25 @@ public class MailServer {
         return m;
     }
 
+    /** Stores mail loaded or delivered to a; while a's encryption at rest is on, e's MIME entity is kept only as smime.p7m to the enabled key. */
     static void store(Account a, Map<String, Object> e) {
+        Map<String, Object> enc = map(a.settings.get("encryptionAtRest"));
+        if ("Enabled".equals(enc.get("@type"))) {
+            String pem = (String) a.keys.stream().filter(k -> k.get("id").equals(enc.get("publicKey"))).findFirst().get().get("key");
+            try {
+                CMSEnvelopedDataGenerator gen = new CMSEnvelopedDataGenerator();
+                gen.addRecipientInfoGenerator(new JceKeyTransRecipientInfoGenerator((X509Certificate)
+                        CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(utf8(pem)))));
+                byte[] der = gen.generate(new CMSProcessableByteArray(utf8(entity(e, structure(e)))),
+                        new JceCMSContentEncryptorBuilder(CMSAlgorithm.AES128_CBC).build()).getEncoded();
+                e.put("attachments", List.of(dataBlob(a, M("name", "smime.p7m", "type", "application/pkcs7-mime",
+                        "base64", Base64.getEncoder().encodeToString(der)))));
+            } catch (Exception x) {
+                throw new IllegalStateException(x);
+            }
+            e.keySet().removeAll(List.of("text", "html"));
+            e.put("encrypted", true);
+        }
         a.emails.put((String) e.get("id"), e);
         a.state++;
     }
@@ -227,9 +246,6 @@ public class MailServer {
             allow(method, "GET");
             Blob b = decode(seg[3]).equals(a.id) ? findBlob(a, decode(seg[4])) : null;
             if (b == null) throw new Problem(404, "notFound", "no such blob");
-            String name = decode(String.join("/", Arrays.copyOfRange(seg, 5, seg.length)));
-            x.getResponseHeaders().set("Content-Disposition",
-                    "attachment; filename*=UTF-8''" + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20"));
             send(x, 200, str(query(x).get("accept"), b.type), b.data);
         } else if (path.equals("/api/news.php")) {
             allow(method, "GET");
@@ -285,17 +301,7 @@ public class MailServer {
     }
 
     static Map<String, Object> session(Account a) {
-        Map<String, Object> accountCaps = M(MAIL, M("maxMailboxesPerEmail", null, "maxMailboxDepth", 1, "maxSizeMailboxName", 255,
-                        "maxSizeAttachmentsPerEmail", 25_000_000, "emailQuerySortOptions", List.of("receivedAt", "sentAt", "subject"),
-                        "mayCreateTopLevelMailbox", false),
-                SUBMISSION, M("maxDelayedSend", 0, "submissionExtensions", M()), VACATION, M());
-        return M("capabilities", M(CORE, M("maxSizeUpload", 50_000_000, "maxConcurrentUpload", 4, "maxSizeRequest", 10_000_000,
-                                "maxConcurrentRequests", 4, "maxCallsInRequest", 32, "maxObjectsInGet", 1000, "maxObjectsInSet", 1000,
-                                "collationAlgorithms", List.of()),
-                        MAIL, M(), SUBMISSION, M(), VACATION, M()),
-                "accounts", M(a.id, M("name", a.email, "isPersonal", true, "isReadOnly", false, "accountCapabilities", accountCaps)),
-                "primaryAccounts", M(MAIL, a.id, SUBMISSION, a.id, VACATION, a.id),
-                "username", a.login,
+        return M("accounts", M(a.id, M("name", a.email, "isPersonal", true, "isReadOnly", false)),
                 "apiUrl", base + "/jmap/api",
                 "downloadUrl", base + "/jmap/download/{accountId}/{blobId}/{name}?accept={type}",
                 "uploadUrl", base + "/jmap/upload/{accountId}/",
@@ -309,10 +315,6 @@ public class MailServer {
         Account a = byLogin(str(login, ""));
         if (route.equals("POST /admin/news")) {
             sendJson(x, 200, M("id", addNews(in).get("id")));
-        } else if (route.equals("GET /admin/state") && login == null) {
-            List<Object> list = new ArrayList<>();
-            for (Account b : accounts) list.add(M("id", b.id, "login", b.login, "email", b.email));
-            sendJson(x, 200, M("accounts", list, "news", news));
         } else if (a == null) {
             throw new Problem(404, "notFound", "no account " + login);
         } else if (route.equals("POST /admin/chat")) {
@@ -392,10 +394,9 @@ public class MailServer {
         Object result;
         try {
             Map<String, Object> args = resolveResultRefs(c, rawArgs);
-            if (!name.equals("Core/echo") && !c.a.id.equals(args.get("accountId")))
+            if (!c.a.id.equals(args.get("accountId")))
                 throw new MethodError("accountNotFound", "accountId must be " + c.a.id);
             result = switch (name) {
-                case "Core/echo" -> args;
                 case "Mailbox/get" -> get(c, args, c.a.mailboxes, (m, p) -> pick(mailboxView(c.a, m), p));
                 case "Email/get" -> get(c, args, c.a.emails.values(), (e, p) -> emailView(e, p, args));
                 case "Email/query" -> emailQuery(c, args);
@@ -440,19 +441,10 @@ public class MailServer {
         return out;
     }
 
-    /** JSON pointer where "*" maps over an array (flattening arrays it yields), as RFC 8620 section 3.7 says. */
+    /** JSON pointer through objects (the app refers to "/ids"). */
     static Object pointer(Object v, List<String> tokens, int i, String path) {
         if (i == tokens.size()) return v;
         String t = tokens.get(i);
-        if (v instanceof List && t.equals("*")) {
-            List<Object> out = new ArrayList<>();
-            for (Object item : list(v)) {
-                Object r = pointer(item, tokens, i + 1, path);
-                if (r instanceof List) out.addAll(list(r)); else out.add(r);
-            }
-            return out;
-        }
-        if (v instanceof List && t.matches("\\d{1,9}") && Integer.parseInt(t) < list(v).size()) return pointer(list(v).get(Integer.parseInt(t)), tokens, i + 1, path);
         if (v instanceof Map && map(v).containsKey(t)) return pointer(map(v).get(t), tokens, i + 1, path);
         throw new MethodError("invalidResultReference", "path " + path + " does not resolve");
     }
@@ -480,19 +472,14 @@ public class MailServer {
 
     static Map<String, Object> mailboxView(Account a, Map<String, Object> m) {
         int total = 0, unread = 0;
-        Set<Object> threads = new HashSet<>(), unreadThreads = new HashSet<>();
         for (Map<String, Object> e : a.emails.values()) {
             if (!map(e.get("mailboxIds")).containsKey(m.get("id"))) continue;
             total++;
-            threads.add(e.get("threadId"));
-            if (!map(e.get("keywords")).containsKey("$seen")) { unread++; unreadThreads.add(e.get("threadId")); }
+            if (!map(e.get("keywords")).containsKey("$seen")) unread++;
         }
         Map<String, Object> v = M("parentId", null, "sortOrder", 0);
         v.putAll(m);
-        v.putAll(M("totalEmails", total, "unreadEmails", unread, "totalThreads", threads.size(), "unreadThreads", unreadThreads.size(),
-                "myRights", M("mayReadItems", true, "mayAddItems", true, "mayRemoveItems", true, "maySetSeen", true, "maySetKeywords", true,
-                        "mayCreateChild", false, "mayRename", false, "mayDelete", false, "maySubmit", true),
-                "isSubscribed", true));
+        v.putAll(M("totalEmails", total, "unreadEmails", unread));
         return v;
     }
 
@@ -508,7 +495,6 @@ public class MailServer {
         hits.sort(comparator(args.get("sort") == null ? List.of(M("property", "receivedAt", "isAscending", false)) : list(args.get("sort"))));
         int total = hits.size();
         long position = num(args.get("position"), 0), limit = num(args.get("limit"), 1000);
-        if (position < 0) position = Math.max(0, total + position);
         if (limit < 0) throw new MethodError("invalidArguments", "limit must not be negative");
         limit = Math.min(limit, 1000);
         List<Object> ids = new ArrayList<>();
@@ -526,8 +512,6 @@ public class MailServer {
             long hit = conditions.stream().filter(cond -> matches(e, map(cond))).count();
             return switch (String.valueOf(f.get("operator"))) {
                 case "AND" -> hit == conditions.size();
-                case "OR" -> hit > 0;
-                case "NOT" -> hit == 0;
                 default -> throw new MethodError("unsupportedFilter", "unknown operator " + f.get("operator"));
             };
         }
@@ -537,15 +521,11 @@ public class MailServer {
             boolean ok = switch (en.getKey()) {
                 case "inMailbox" -> mailboxIds.containsKey(v);
                 case "inMailboxOtherThan" -> mailboxIds.keySet().stream().anyMatch(id -> !list(v).contains(id));
-                case "before" -> instant(e.get("receivedAt")).isBefore(instant(v));
                 case "after" -> !instant(e.get("receivedAt")).isBefore(instant(v));
-                case "minSize" -> rfc822(e).length >= num(v, 0);
-                case "maxSize" -> rfc822(e).length < num(v, 0);
                 case "hasKeyword" -> keywords.containsKey(v);
                 case "notKeyword" -> !keywords.containsKey(v);
                 case "hasAttachment" -> hasAttachment(e) == (Boolean) v;
                 case "text" -> contains(searchText(e, "from", "to", "cc", "bcc", "subject", "body", "attachments"), v);
-                case "from", "to", "cc", "bcc", "subject", "body" -> contains(searchText(e, en.getKey()), v);
                 default -> throw new MethodError("unsupportedFilter", "filter condition " + en.getKey() + " is not supported");
             };
             if (!ok) return false;
@@ -577,8 +557,6 @@ public class MailServer {
             String p = String.valueOf(map(o).get("property"));
             Comparator<Map<String, Object>> k = switch (p) {
                 case "receivedAt" -> Comparator.comparing(e -> instant(e.get("receivedAt")));
-                case "sentAt" -> Comparator.comparing(e -> instant(e.getOrDefault("sentAt", e.get("receivedAt"))));
-                case "subject" -> Comparator.comparing(e -> str(e.get("subject"), "").toLowerCase(Locale.ROOT));
                 default -> throw new MethodError("unsupportedSort", "cannot sort by " + p);
             };
             all = all.thenComparing(Boolean.FALSE.equals(map(o).get("isAscending")) ? k.reversed() : k);
@@ -595,8 +573,6 @@ public class MailServer {
             switch (p) {
                 case "id" -> { }
                 case "blobId" -> out.put(p, "m-" + e.get("id"));
-                case "size" -> out.put(p, rfc822(e).length);
-                case "sentAt" -> out.put(p, e.getOrDefault("sentAt", e.get("receivedAt")));
                 case "preview" -> out.put(p, preview(e));
                 case "hasAttachment" -> out.put(p, hasAttachment(e));
                 case "bodyStructure" -> out.put(p, bodyPick(structure(e), bodyProps));
@@ -650,7 +626,7 @@ public class MailServer {
     /** The text (partId 1) or HTML (partId 2) body part, null when the email has none. */
     static Map<String, Object> textPart(Map<String, Object> e, boolean html) {
         String body = (String) e.get(html ? "html" : "text"), id = html ? "2" : "1";
-        return body == null ? null : part(id, "p-" + e.get("id") + "-" + id, utf8(body).length, null, html ? "text/html" : "text/plain", "utf-8", null);
+        return body == null ? null : part(id, null, utf8(body).length, null, html ? "text/html" : "text/plain", "utf-8", null);
     }
 
     static List<Map<String, Object>> textBody(Map<String, Object> e) {
@@ -707,15 +683,11 @@ public class MailServer {
         };
     }
 
-    /** Blobs: uploaded or attached ones the account may read, "m-<email>" (whole message), "p-<email>-<part>". */
+    /** Blobs: uploaded or attached ones the account may read, "m-<email>" (whole message). */
     static Blob findBlob(Account a, String id) {
         Blob b = blobs.get(id);
         if (b != null) return b.owners.contains(a.id) ? b : null;
-        if (id.startsWith("m-") && a.emails.containsKey(id.substring(2))) return new Blob(rfc822(a.emails.get(id.substring(2))), "message/rfc822");
-        int dash = id.lastIndexOf('-');
-        Map<String, Object> e = id.startsWith("p-") && dash > 2 ? a.emails.get(id.substring(2, dash)) : null;
-        Map<String, Object> p = e == null ? null : textPart(e, id.endsWith("-2"));
-        return p != null && id.equals(p.get("blobId")) ? new Blob(partBytes(e, p), p.get("type") + "; charset=utf-8") : null;
+        return id.startsWith("m-") && a.emails.containsKey(id.substring(2)) ? new Blob(rfc822(a.emails.get(id.substring(2))), "message/rfc822") : null;
     }
 
     // ------------------------------------------------------------------------------------ RFC 5322 rendering
@@ -726,11 +698,11 @@ public class MailServer {
             List<String> addrs = new ArrayList<>();
             for (Object o : list(e.get(h[1]))) {
                 String name = (String) map(o).get("name"), email = (String) map(o).get("email");
-                addrs.add(name == null || name.isBlank() ? email : word(name, true) + " <" + email + ">");
+                addrs.add(name == null || name.isBlank() ? email : word(name) + " <" + email + ">");
             }
             if (!addrs.isEmpty()) s.append(h[0]).append(": ").append(String.join(", ", addrs)).append("\r\n");
         }
-        s.append("Subject: ").append(word(str(e.get("subject"), ""), false)).append("\r\n");
+        s.append("Subject: ").append(word(str(e.get("subject"), ""))).append("\r\n");
         s.append("Date: ").append(DateTimeFormatter.RFC_1123_DATE_TIME.format(instant(e.getOrDefault("sentAt", e.get("receivedAt"))).atZone(ZoneOffset.UTC))).append("\r\n");
         for (String[] h : new String[][]{{"Message-ID", "messageId"}, {"In-Reply-To", "inReplyTo"}, {"References", "references"}}) {
             List<String> ids = list(e.get(h[1])).stream().map(id -> "<" + id + ">").toList();
@@ -750,14 +722,14 @@ public class MailServer {
         StringBuilder s = new StringBuilder("Content-Type: ").append(type);
         if (type.startsWith("text/")) s.append("; charset=utf-8");
         if (type.equals("application/pkcs7-mime")) s.append("; smime-type=enveloped-data");
-        if (name != null) s.append("; name=\"").append(word(name, false)).append("\"\r\nContent-Disposition: attachment; filename=\"").append(word(name, false)).append("\"");
+        if (name != null) s.append("; name=\"").append(word(name)).append("\"\r\nContent-Disposition: attachment; filename=\"").append(word(name)).append("\"");
         return s.append("\r\nContent-Transfer-Encoding: base64\r\n\r\n").append(Base64.getMimeEncoder().encodeToString(partBytes(e, p))).append("\r\n").toString();
     }
 
-    /** A header word: as is when plain ASCII (quoted if a phrase needs it), else an RFC 2047 encoded word. */
-    static String word(String s, boolean phrase) {
+    /** A header word: as is when plain ASCII, else an RFC 2047 encoded word. */
+    static String word(String s) {
         if (!s.chars().allMatch(ch -> ch >= 32 && ch < 127)) return "=?UTF-8?B?" + Base64.getEncoder().encodeToString(utf8(s)) + "?=";
-        return phrase && s.matches(".*[()<>@,;:\\\\\".\\[\\]].*") ? "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"" : s;
+        return s;
     }
 
     // ------------------------------------------------------------------------------------ building emails
@@ -765,7 +737,7 @@ public class MailServer {
     /**
      * An email from the data file or /admin/email: mailbox (role or id, default inbox), keywords (list or map),
      * from/to/cc/bcc/replyTo ("Name <a@b>, c@d" or JMAP address objects), subject, receivedAt, messageId, inReplyTo,
-     * references, text, html, attachments [{name, type, base64 | text}], encrypted (base64 of an S/MIME .p7m).
+     * references, text, html, attachments [{name, type, base64 | text}].
      */
     static Map<String, Object> fromData(Account a, Map<String, Object> d) {
         Map<String, Object> e = M("id", str(d.get("id"), newId("e")));
@@ -781,13 +753,8 @@ public class MailServer {
         e.put("messageId", idList(d.get("messageId") != null ? d.get("messageId") : e.get("id") + "@" + domain));
         for (String f : List.of("inReplyTo", "references")) if (d.get(f) != null) e.put(f, idList(d.get(f)));
         List<Object> atts = new ArrayList<>();
-        if (d.get("encrypted") != null) {
-            atts.add(dataBlob(a, M("name", "smime.p7m", "type", "application/pkcs7-mime", "base64", d.get("encrypted"))));
-            e.put("encrypted", true);
-        } else {
-            e.put("text", d.get("text") == null && d.get("html") == null ? "" : d.get("text"));
-            e.put("html", d.get("html"));
-        }
+        e.put("text", d.get("text") == null && d.get("html") == null ? "" : d.get("text"));
+        e.put("html", d.get("html"));
         for (Object o : list(d.get("attachments"))) atts.add(dataBlob(a, map(o)));
         e.put("attachments", atts);
         e.put("threadId", threadOf(a, e));
@@ -855,12 +822,8 @@ public class MailServer {
         for (Object o : list(in.get("attachments"))) {
             Map<String, Object> at = map(o);
             String blobId = c.ref(at.get("blobId"));
-            Blob b = blobId == null ? null : findBlob(c.a, blobId);
-            if (b == null) throw new SetError("blobNotFound", "attachments: no blob " + at.get("blobId"), "notFound", List.of(String.valueOf(at.get("blobId"))));
-            if (!blobs.containsKey(blobId)) { // a whole message or a body part: keep its bytes as they are now
-                blobs.put(blobId = newId("B"), b);
-                b.owners.add(c.a.id);
-            }
+            Blob b = blobs.get(blobId);
+            if (b == null || !b.owners.contains(c.a.id)) throw new SetError("blobNotFound", "attachments: no blob " + at.get("blobId"), "notFound", List.of(String.valueOf(at.get("blobId"))));
             total += b.data.length;
             atts.add(M("blobId", blobId, "name", str(at.get("name"), "file"), "type", str(at.get("type"), b.type), "size", (long) b.data.length));
         }
@@ -876,10 +839,8 @@ public class MailServer {
         List<String> texts = new ArrayList<>();
         for (Object o : list(in.get(key))) {
             Map<String, Object> p = map(o);
-            Blob b = p.get("blobId") != null ? findBlob(c.a, c.ref(p.get("blobId"))) : null;
             if (!type.equals(str(p.get("type"), type))) throw invalid(key, "parts must be " + type);
             if (p.get("partId") != null && values.get(p.get("partId")) != null) texts.add((String) map(values.get(p.get("partId"))).get("value"));
-            else if (b != null) texts.add(new String(b.data, StandardCharsets.UTF_8));
             else throw invalid("bodyValues", "no value for part " + p.get("partId"));
         }
         return String.join("\n", texts);
@@ -983,15 +944,12 @@ public class MailServer {
             c.a.submissions.add(s);
             emailOf.put((String) s.get("id"), (String) s.get("emailId"));
             return M("id", s.get("id"), "sendAt", s.get("sendAt"), "undoStatus", "final");
-        }, (id, patch) -> { throw new SetError("forbidden", "sent submissions cannot be changed"); },
-                id -> { throw new SetError("forbidden", "sent submissions cannot be destroyed"); });
-        // onSuccessUpdateEmail / onSuccessDestroyEmail name submissions (often "#creationId"); only successful ones count.
+        }, null, null);
+        // onSuccessUpdateEmail names submissions (often "#creationId"); only successful ones count.
         Map<String, Object> update = new LinkedHashMap<>();
         for (Map.Entry<String, Object> en : obj(args, "onSuccessUpdateEmail").entrySet())
             if (emailOf.get(c.ref(en.getKey())) != null) update.put(emailOf.get(c.ref(en.getKey())), en.getValue());
-        List<Object> destroy = new ArrayList<>();
-        for (Object id : list(args.get("onSuccessDestroyEmail"))) if (emailOf.get(c.ref(id)) != null) destroy.add(emailOf.get(c.ref(id)));
-        if (!update.isEmpty() || !destroy.isEmpty()) c.implicitEmailSets.add(M("accountId", c.a.id, "update", update, "destroy", destroy));
+        if (!update.isEmpty()) c.implicitEmailSets.add(M("accountId", c.a.id, "update", update));
         return result;
     }
 
@@ -1002,10 +960,9 @@ public class MailServer {
         if (identity == null) throw invalid("identityId", "no identity " + in.get("identityId"));
         Map<String, Object> e = emailId == null ? null : a.emails.get(emailId), envelope = (Map<String, Object>) in.get("envelope");
         if (e == null) throw invalid("emailId", "no email " + in.get("emailId"));
-        String mailFrom = envelope != null ? (String) map(envelope.get("mailFrom")).get("email") : (String) identity.get("email");
+        String mailFrom = (String) map(envelope.get("mailFrom")).get("email");
         List<String> rcpt = new ArrayList<>();
-        if (envelope != null) for (Object r : list(envelope.get("rcptTo"))) rcpt.add((String) map(r).get("email"));
-        else for (String f : List.of("to", "cc", "bcc")) for (Object ad : list(e.get(f))) rcpt.add((String) map(ad).get("email"));
+        for (Object r : list(envelope.get("rcptTo"))) rcpt.add((String) map(r).get("email"));
         if (!mailFrom.equalsIgnoreCase((String) identity.get("email")) && !mailFrom.equalsIgnoreCase(a.email))
             throw new SetError("forbiddenMailFrom", "mailFrom " + mailFrom + " is not an address of this account");
         if (rcpt.isEmpty()) throw new SetError("noRecipients", "the email has no recipients");
@@ -1106,7 +1063,7 @@ public class MailServer {
         }
     }
 
-    /** x:PublicKey/set: create {key, description, ...}; destroy unless encryption at rest uses the key. */
+    /** x:PublicKey/set: create {key, description, ...}. */
     static Map<String, Object> publicKeySet(Ctx c, Map<String, Object> args) {
         return set(c, args, in -> {
             if (!(in.get("key") instanceof String) || ((String) in.get("key")).isBlank()) throw invalid("key", "a public key is required");
@@ -1116,11 +1073,7 @@ public class MailServer {
             k.putAll(M("id", newId("K"), "createdAt", now()));
             c.a.keys.add(k);
             return M("id", k.get("id"), "createdAt", k.get("createdAt"));
-        }, (id, patch) -> { throw new SetError("forbidden", "public keys cannot be changed"); }, id -> {
-            Map<String, Object> enc = map(c.a.settings.get("encryptionAtRest"));
-            if ("Enabled".equals(enc.get("@type")) && id.equals(enc.get("publicKey"))) throw new SetError("forbidden", "the key is in use for encryption at rest");
-            if (!c.a.keys.removeIf(k -> k.get("id").equals(id))) throw new SetError("notFound", "no public key " + id);
-        });
+        }, null, null);
     }
 
     // ------------------------------------------------------------------------------------ small helpers

@@ -13,8 +13,4 @@ public final class j_2 {
     public static String f(int n, String prefix) {
         return prefix + n;
     }
-
-    public static String y(String prefix, Object value) {
-        return prefix + value;
-    }
 }

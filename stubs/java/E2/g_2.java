@@ -10,11 +10,6 @@ public final class g_2 {
         return kotlin.text.StringsKt.trim(text);
     }
 
-    /** trim (the dropped-recipient helper's trim). */
-    public static CharSequence F0(CharSequence text) {
-        return kotlin.text.StringsKt.trim(text);
-    }
-
     /** isBlank. */
     public static boolean g0(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
@@ -42,19 +37,17 @@ public final class g_2 {
 
     /** substringBefore(text, ch): the whole text when ch is absent. */
     public static String o0(String text, char ch) {
-        int at = text.indexOf(ch);
-        return at < 0 ? text : text.substring(0, at);
+        return kotlin.text.StringsKt.substringBefore(text, ch, text);
     }
 
     /** substringAfterLast(text, ch): the whole text when ch is absent. */
     public static String n0(String text, char ch) {
-        return C0(text, ch, text);
+        return kotlin.text.StringsKt.substringAfterLast(text, ch, text);
     }
 
     /** substringAfterLast(text, ch, missing). */
     public static String C0(String text, char ch, String missing) {
-        int at = text.lastIndexOf(ch);
-        return at < 0 ? missing : text.substring(at + 1);
+        return kotlin.text.StringsKt.substringAfterLast(text, ch, missing);
     }
 
     /** split(text, delimiters). */
@@ -64,23 +57,11 @@ public final class g_2 {
 
     /** trimEnd(text, ch). */
     public static String s0(String text, char ch) {
-        int end = text.length();
-        while (end > 0 && text.charAt(end - 1) == ch) {
-            end--;
-        }
-        return text.substring(0, end);
+        return kotlin.text.StringsKt.trimEnd(text, ch);
     }
 
     /** trim(text, ch) at both ends. */
     public static String r0(String text, char ch) {
-        int start = 0;
-        int end = text.length();
-        while (start < end && text.charAt(start) == ch) {
-            start++;
-        }
-        while (end > start && text.charAt(end - 1) == ch) {
-            end--;
-        }
-        return text.substring(start, end);
+        return kotlin.text.StringsKt.trim(text, ch);
     }
 }

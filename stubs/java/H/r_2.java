@@ -42,13 +42,4 @@ public final class r_2 {
         Slots.call(trailingIcon, composer);
         composer.p(true);
     }
-
-    /** DropdownMenuItem as some files call it, without the defaults mask: the nulls and false they pass are
-     *  the compiled form's placeholders for defaults (mask 508), so the item is enabled. */
-    public static void b(Object text, Object onClick, Object modifier, Object leadingIcon, Object trailingIcon,
-            boolean enabled, Object colors, Object contentPadding, Object interactionSource, L.p_2 composer,
-            int changed) {
-        b(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource,
-                composer, changed, 508);
-    }
 }

@@ -185,16 +185,6 @@ public class p_2 {
         return differs(value, false);
     }
 
-    /** changed(long) */
-    public boolean e(long value) {
-        return differs(value, false);
-    }
-
-    /** changed(float) */
-    public boolean c(float value) {
-        return differs(value, false);
-    }
-
     /** changedInstance */
     public boolean h(Object value) {
         return differs(value, true);

@@ -4,9 +4,5 @@ import android.graphics.Bitmap;
 
 /** Stand-in for Compose's ImageBitmap (obfuscated name): wraps an android Bitmap. */
 public class g_2 {
-    public final Bitmap bitmap;
-
-    public g_2(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
+    public Bitmap bitmap;
 }

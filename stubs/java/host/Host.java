@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -38,6 +40,10 @@ public final class Host {
         this.observer = Snapshot.Companion.registerGlobalWriteObserver(state -> {
             schedule();
             return Unit.INSTANCE;
+        });
+        // As with Compose's own setContent, the composition goes with the activity.
+        if (activity instanceof ComponentActivity owner) owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) dispose();
         });
     }
 

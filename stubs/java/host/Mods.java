@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in renderer: what a modifier keeps. Layout and drawing modifiers keep nothing; clickable
- * and semantics modifiers keep their action or text, which the node that wears them takes.
+ * modifiers keep their action, which the node that wears them takes.
  */
 public final class Mods {
     private Mods() {
@@ -21,14 +21,6 @@ public final class Mods {
         public Click(Function0<?> action, Boolean enabled) {
             this.action = action;
             this.enabled = enabled;
-        }
-    }
-
-    public static final class Desc {
-        public final String text;
-
-        public Desc(String text) {
-            this.text = text;
         }
     }
 

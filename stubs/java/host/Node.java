@@ -35,14 +35,12 @@ public final class Node {
         return child;
     }
 
-    /** Takes the click actions and semantics texts that a modifier carries. */
+    /** Takes the click actions that a modifier carries. */
     public Node mod(Object modifier) {
         for (Object part : Mods.parts(modifier)) {
             if (part instanceof Mods.Click click) {
                 if (onClick == null) onClick = click.action;
                 if (click.enabled != null && enabled == null) enabled = click.enabled;
-            } else if (part instanceof Mods.Desc d) {
-                desc = d.text;
             }
         }
         return this;

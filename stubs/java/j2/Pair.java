@@ -9,12 +9,4 @@ public class Pair {
         this.a = first;
         this.b = second;
     }
-
-    public Object getFirst() {
-        return a;
-    }
-
-    public Object getSecond() {
-        return b;
-    }
 }

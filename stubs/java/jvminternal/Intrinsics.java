@@ -1,20 +1,8 @@
 package jvminternal;
 
-/** Stand-in for kotlin.jvm.internal.Intrinsics (a made-up package): null checks and equality, handed on to the real one. */
+/** Stand-in for kotlin.jvm.internal.Intrinsics (a made-up package): equality, handed on to the real one. */
 public final class Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -3,9 +3,9 @@ package k2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /** Stand-in for Kotlin's CollectionsKt (obfuscated name; list building, sorting, joining). */
 public final class l_2 {
@@ -18,69 +18,34 @@ public final class l_2 {
         return java.util.Arrays.asList(elements);
     }
 
-    /** toList. */
-    public static List<Object> Z(Iterable<?> items) {
-        return n_2.Y(items);
-    }
-
-    /** drop(n, items). */
-    public static List<Object> W(int n, Iterable<?> items) {
-        List<Object> all = n_2.Y(items);
-        return new ArrayList<>(all.subList(Math.min(n, all.size()), all.size()));
-    }
-
     /** sortedWith(items, comparator). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static List<Object> T(Iterable<?> items, Comparator comparator) {
-        List<Object> all = n_2.Y(items);
-        all.sort(comparator);
-        return all;
-    }
-
-    /** first(items). */
-    public static Object F(Iterable<?> items) {
-        return items.iterator().next();
+        return CollectionsKt.sortedWith(items, comparator);
     }
 
     /** firstOrNull(items). */
     public static Object J(Iterable<?> items) {
-        java.util.Iterator<?> it = items.iterator();
-        return it.hasNext() ? it.next() : null;
+        return CollectionsKt.firstOrNull(items);
     }
 
-    /** plus(items, element): a new ArrayList; an Iterable element adds all its elements. */
+    /** plus(items, element): a new ArrayList. */
     @SuppressWarnings("rawtypes")
     public static ArrayList S(Collection<?> items, Object element) {
-        ArrayList<Object> all = new ArrayList<>(items);
-        if (element instanceof Iterable<?> more) {
-            more.forEach(all::add);
-        } else {
-            all.add(element);
-        }
-        return all;
+        return (ArrayList) CollectionsKt.plus(items, element);
     }
 
     /** toSet. */
     public static Set<Object> c0(Iterable<?> items) {
-        return new LinkedHashSet<>(n_2.Y(items));
+        return CollectionsKt.toSet(items);
     }
 
     /** joinToString(items, separator, prefix, postfix, transform) with Kotlin's default mask. */
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static String N(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Object transform, int mask) {
-        StringBuilder out = new StringBuilder((mask & 2) != 0 || prefix == null ? "" : prefix);
-        CharSequence sep = (mask & 1) != 0 || separator == null ? ", " : separator;
-        boolean first = true;
-        for (Object item : items) {
-            if (!first) {
-                out.append(sep);
-            }
-            first = false;
-            out.append(transform == null ? String.valueOf(item)
-                    : ((kotlin.jvm.functions.Function1<Object, Object>) transform).invoke(item));
-        }
-        out.append((mask & 4) != 0 || postfix == null ? "" : postfix);
-        return out.toString();
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 || separator == null ? ", " : separator,
+                (mask & 2) != 0 || prefix == null ? "" : prefix, (mask & 4) != 0 || postfix == null ? "" : postfix,
+                -1, "...", (kotlin.jvm.functions.Function1) transform);
     }
 }

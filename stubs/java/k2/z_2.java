@@ -6,17 +6,7 @@ public final class z_2 {
     }
 
     /** Closes the resource; when cause is given, a close error is added to it as suppressed. */
-    public static void e(AutoCloseable resource, Throwable cause) {
-        if (resource == null) {
-            return;
-        }
-        try {
-            resource.close();
-        } catch (Throwable closeError) {
-            if (cause == null) {
-                throw closeError instanceof RuntimeException r ? r : new RuntimeException(closeError);
-            }
-            cause.addSuppressed(closeError);
-        }
+    public static void e(java.io.Closeable resource, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(resource, cause);
     }
 }

@@ -3,9 +3,4 @@ package lazy;
 /** Stand-in for Compose's LazyListScope (readable name): an alias of t.g_2. */
 public class ListScope extends t.g_2 {
     public final Intervals intervals = a;
-
-    /** item(content) with default key and content type. */
-    public static void item(ListScope scope, Object content) {
-        t.g_2.a(scope, content);
-    }
 }

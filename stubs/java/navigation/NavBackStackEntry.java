@@ -25,8 +25,4 @@ public final class NavBackStackEntry {
     public Bundle getArguments() {
         return arguments;
     }
-
-    public String getRoute() {
-        return route;
-    }
 }

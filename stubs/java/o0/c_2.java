@@ -32,8 +32,9 @@ public final class c_2 {
     public static void h(X.q_2 modifier, L.p_2 composer, int changed, int mask) {
     }
 
-    /** The app's logo mark of the given size: drawing only, adds nothing. */
+    /** The app's logo mark of the given size: app.mail.widgets.Decor.Logo. */
     public static void j(int size, int changed, L.p_2 composer, X.q_2 modifier) {
+        app.mail.widgets.Decor.Logo(modifier, composer, changed, 0);
     }
 
     /** An avatar circle for a person: a node showing the initial of the name (or the address). */

@@ -12,20 +12,4 @@ public class ComposeState extends Composer {
         super.syncFields();
         keyHash = P;
     }
-
-    public boolean isSkipping() {
-        return x();
-    }
-
-    public boolean skipping() {
-        return x();
-    }
-
-    public void skipRemaining() {
-        L();
-    }
-
-    public void endNode(boolean isNode) {
-        p(true);
-    }
 }

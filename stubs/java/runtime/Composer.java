@@ -18,11 +18,6 @@ public class Composer extends L.p_2 {
         R(key);
     }
 
-    public Composer startRestartGroup(int key) {
-        T(key);
-        return this;
-    }
-
     public void end(boolean isNode) {
         p(isNode);
     }
@@ -49,18 +44,6 @@ public class Composer extends L.p_2 {
 
     public boolean changed(boolean value) {
         return g(value);
-    }
-
-    public boolean changed(int value) {
-        return d(value);
-    }
-
-    public boolean changed(long value) {
-        return e(value);
-    }
-
-    public boolean changed(float value) {
-        return c(value);
     }
 
     public boolean changedInstance(Object value) {

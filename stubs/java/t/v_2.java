@@ -4,12 +4,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Stand-in for Compose's LazyListState (obfuscated name). Nothing scrolls: it keeps the first
- * visible index a scroll asked for, and a layout info (snapshot state f) that says every item of
- * the list is visible, so effects that watch the last visible index see the end of the list.
+ * Stand-in for Compose's LazyListState (obfuscated name). Nothing scrolls: it keeps a layout info
+ * (snapshot state f) that says every item of the list is visible, so effects that watch the last
+ * visible index see the end of the list.
  */
 public class v_2 implements lazy.ListState {
-    public int firstVisibleItemIndex;
     /** The measure result: a t.n_2. */
     public final MutableState<Object> f = SnapshotStateKt.mutableStateOf(new n_2(0), SnapshotStateKt.structuralEqualityPolicy());
     /** The scroll position, whose scrollable state (a) takes scroll requests. */
@@ -23,14 +22,6 @@ public class v_2 implements lazy.ListState {
     /** Called by the list after composing its items. */
     public void shown(int count) {
         if (getLayoutInfo().h != count) f.setValue(new n_2(count));
-    }
-
-    public void scrollToItem(int index) {
-        firstVisibleItemIndex = index;
-    }
-
-    public void animateScrollToItem(int index) {
-        firstVisibleItemIndex = index;
     }
 
     public static final class Position {

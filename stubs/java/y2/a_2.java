@@ -1,7 +1,5 @@
 package y2;
 
-import host.Node;
-
 /**
  * Stand-in for an obfuscated-name merge of Compose helpers: text sizes (N Int.sp, M Double.sp), the clip
  * modifier (p), a shadow-like modifier (H), a divider (c), a logo image (d), an avatar (a) and material icons
@@ -38,15 +36,14 @@ public final class a_2 {
     public static void c(Object modifier, L.p_2 composer, int changed, int defaults) {
     }
 
-    /** The app logo image (size, changed, composer, modifier): an image, no node. */
+    /** The app logo image (size, changed, composer, modifier): app.mail.widgets.Decor.Logo. */
     public static void d(int size, int changed, L.p_2 composer, Object modifier) {
+        app.mail.widgets.Decor.Logo(X.n_2.same(modifier), composer, changed, 0);
     }
 
-    /** Avatar(name, email, size): a circle with the name's first letter, shown as a text node. */
+    /** Avatar(name, email, size): o0.c_2.a. */
     public static void a(String name, String email, float size, L.p_2 composer, int changed, int defaults) {
-        Node avatar = composer.add("text");
-        avatar.text = name == null || name.isEmpty() ? "?" : name.substring(0, 1).toUpperCase();
-        avatar.desc = email;
+        o0.c_2.a(name, email, (int) size, composer, changed, defaults);
     }
 
     /** Icons.Filled.Delete */

@@ -45,6 +45,10 @@ class ComposeScreenTest {
 
     private fun AppDriver.send() = click("Отправить")
 
+    /** Closes compose and waits for the draft's save, which then clears the compose state. */
+    private fun AppDriver.closeAndSave() = click("Закрыть и сохранить черновик")
+        .apply { check(waitUntil { activity.viewModel.getComposeState().subject.isEmpty() }) }
+
     private fun AppDriver.open(subject: String) = click(subject).waitFor("Ответить")
 
     @Test
@@ -103,10 +107,10 @@ class ComposeScreenTest {
         var draft = app.activity.viewModel.getComposeState()
         assertEquals("petr@example.org", draft.to)
         assertTrue(draft.body, draft.body.endsWith("пишет:\n> Отправляю фото, как обещал."))
-        app.click("Закрыть и сохранить черновик").click("Всем").waitFor("Скрытая")
+        app.closeAndSave().click("Всем").waitFor("Скрытая")
         draft = app.activity.viewModel.getComposeState()
         assertEquals("petr@example.org" to "anna@mail.example", draft.to to draft.cc)
-        app.click("Закрыть и сохранить черновик").click("Переслать").waitFor("Fwd: Фото с поездки")
+        app.closeAndSave().click("Переслать").waitFor("Fwd: Фото с поездки")
         assertTrue(app.activity.viewModel.getComposeState().body.contains("Тема: Фото с поездки\n\nОтправляю фото, как обещал."))
         app.waitFor("photo.png").type("Кому", "anna@mail.example").send()
         assertTrue(app.waitUntil { emails("inbox", "anna@mail.example").any { it.optString("subject") == "Fwd: Фото с поездки" && "photo.png" in it.getJSONArray("attachments").toString() } })

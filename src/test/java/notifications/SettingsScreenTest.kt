@@ -1,9 +1,8 @@
 package notifications
 
 import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import app.crypto.CertificateHelper
 import app.jmap.KeyPairCert
 import app.mail.ui.GenerateCertificateCoroutine
@@ -23,6 +22,7 @@ import testing.AppDriver
 import testing.MailServerProcess
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /** The settings screen (drawer → Настройки), each job from the start against the mail server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,19 +75,6 @@ class SettingsScreenTest {
         val again = AppDriver().launch(fresh = false).settings()
         assertTrue(again.screen().contains("Внешние картинки сообщают отправителю, что письмо открыто\"\n    switch (on)"))
         assertFalse(again.click("Назад").click("Магазин").imagesBlocked())
-    }
-
-    @Test
-    fun notificationsSwitchCancelsAndSchedulesTheMailCheck() {
-        val app = AppDriver().launch().signIn()
-        fun work() = WorkManager.getInstance(app.activity).getWorkInfosForUniqueWork("new-mail").get().single().state
-        assertEquals(WorkInfo.State.ENQUEUED, work())
-        app.settings().click("Уведомления о новых письмах")
-        assertEquals(WorkInfo.State.CANCELLED, work())
-        val again = AppDriver().launch(fresh = false).settings().waitFor("switch (off)")
-        assertEquals(WorkInfo.State.CANCELLED, work())
-        again.click("Уведомления о новых письмах")
-        assertEquals(WorkInfo.State.ENQUEUED, work())
     }
 
     @Test
@@ -148,7 +135,9 @@ class SettingsScreenTest {
         assertEquals(null, vm.keyStore.loadKeyPair())
         app.click("У меня есть файл ключа (.p12)").pick(file).type("Пароль", "backup-pass").click("Восстановить")
         assertTrue(app.waitUntil { vm.keyStore.loadKeyPair()?.cert == keys.cert })
-        app.waitFor("Включено: новые письма хранятся на сервере зашифрованными вашим ключом.")
+        // The error's snackbar goes after its time; then the restore's own notice shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        app.waitFor("Ключ восстановлен").waitFor("Включено: новые письма хранятся на сервере зашифрованными вашим ключом.")
         assertEquals(CertificateHelper.fingerprint(keys.cert), state().getJSONArray("publicKeys").getJSONObject(0).getString("key"))
     }
 

@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.WorkManagerImpl
 import host.Host
+import host.Node
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,6 +92,13 @@ class AppDriver {
 
     fun submit(field: String): AppDriver {
         check(host.submit(field)) { "no keyboard action in «$field»:\n${screen()}" }
+        idle()
+        return this
+    }
+
+    /** Pulls the list down: the refresh box's action, as the pull gesture calls it. */
+    fun refresh(): AppDriver {
+        Node.walk(host.root()) { if (it.type == "refresh") it.onClick!!.invoke() }
         idle()
         return this
     }

@@ -2,6 +2,7 @@ package testing
 
 import org.junit.rules.ExternalResource
 import java.io.File
+import java.net.JarURLConnection
 import java.nio.file.Files
 
 /**
@@ -20,7 +21,7 @@ class MailServerProcess(
 
     fun start(): MailServerProcess {
         val java = File(System.getProperty("java.home"), "bin/java").path
-        val started = ProcessBuilder(java, "-cp", compiled(data.parentFile).path, "MailServer", "0", data.path)
+        val started = ProcessBuilder(java, "-cp", compiled(data.parentFile).path + File.pathSeparator + bouncyCastle, "MailServer", "0", data.path)
             .redirectError(ProcessBuilder.Redirect.INHERIT).start()
         process = started
         val line = started.inputStream.bufferedReader().readLine()
@@ -42,11 +43,17 @@ class MailServerProcess(
     companion object {
         private var classes: File? = null
 
+        /** The BouncyCastle jars (bcprov, bcutil, bcpkix) of the build's class path: the stand-in's S/MIME. */
+        private val bouncyCastle = listOf("jce/provider/BouncyCastleProvider", "asn1/cms/ContentInfo", "cms/CMSEnvelopedDataGenerator")
+            .joinToString(File.pathSeparator) {
+                File((ClassLoader.getSystemResource("org/bouncycastle/$it.class").openConnection() as JarURLConnection).jarFileURL.toURI()).path
+            }
+
         /** Compiles the stand-in once a run, so each start takes a fraction of a second. */
         @Synchronized
         fun compiled(dir: File): File = classes ?: Files.createTempDirectory("mail-server").toFile().also {
             val javac = File(System.getProperty("java.home"), "bin/javac").path
-            val done = ProcessBuilder(javac, "-d", it.path, File(dir, "MailServer.java").path).inheritIO().start().waitFor()
+            val done = ProcessBuilder(javac, "-cp", bouncyCastle, "-d", it.path, File(dir, "MailServer.java").path).inheritIO().start().waitFor()
             check(done == 0) { "mail server did not compile" }
             classes = it
         }

@@ -52,11 +52,6 @@ class MailScreenTest {
         for (s in subjects) rows().first { it.subject() == s }.children[0].onClick!!.invoke().also { idle() }
     }
 
-    private fun AppDriver.refresh() = apply {
-        Node.walk(host.root()) { if (it.type == "refresh") it.onClick!!.invoke() }
-        idle()
-    }
-
     private fun AppDriver.lists(vararg subjects: String) =
         apply { check(waitUntil { subjects() == subjects.toList() }) { "not ${subjects.toList()}:\n${screen()}" } }
 

@@ -8,8 +8,8 @@ import runtime.ChangedFlags;
 import runtime.Composer;
 
 /**
- * Kind 0 restarts TitleText with content as a String. Any other kind restarts ApplyTheme with
- * content as a ComposableLambda. Constructor order is content, changed, kind.
+ * Kind 0 restarts MailComponents.emptyMessage with content as a String. Any other kind restarts
+ * AppTheme.Theme with content as a ComposableLambda. Constructor order is content, changed, kind.
  */
 public final class DelegateLambda implements Function2 {
 

@@ -77,13 +77,13 @@ public final class MailActionLambda implements fn.ClickAction {
                         Iterable iterableGetAccounts = mailViewModel3.getMessages();
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : iterableGetAccounts) {
-                            // Only loaded summaries whose id is selected count toward the read
+                            // Only loaded summaries whose id is selected count toward the flag
                             // decision. The job still gets every selected id.
                             if (list.contains(((EmailSummary) obj).id)) {
                                 arrayList.add(obj);
                             }
                         }
-                        // Mark as read when any selected message is still unread.
+                        // Flag when any selected message is still unflagged.
                         boolean z = false;
                         if (!arrayList.isEmpty()) {
                             Iterator it = arrayList.iterator();
@@ -94,8 +94,8 @@ public final class MailActionLambda implements fn.ClickAction {
                                 }
                             }
                         }
-                        // z is true when any matched message is unread. When all are read, or none
-                        // matched, it is false.
+                        // z is true when any matched message is unflagged. When all are flagged, or
+                        // none matched, it is false.
                         CoroutineBuildersKt.launch(K_2.i(mailViewModel3), null, null, new MessageReadFlagJob(jmapClient, list, z, mailViewModel3, null), 3);
                     }
                 }

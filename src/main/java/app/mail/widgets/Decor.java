@@ -9,14 +9,23 @@ public final class Decor {
     private Decor() {
     }
 
-    /** The logo mark, a plain 96 x 96 placeholder vector in the accent colour. */
+    /** The logo mark: one solid circle, 96 x 96, in the accent colour. */
     public static final void Logo(X.q_2 modifier, L.p_2 composer, int changed, int defaults) {
         composer = composer.T(-1273104412);
         X.q_2 logoModifier = (defaults & 1) != 0 ? X.n_2.a : modifier;
         if (logo == null) {
-            logo = new k0.e_2("Logo", 96.0F, 96.0F, 96.0F, 96.0F, 0L, 0, false, 96).b();
+            k0.e_2 builder = new k0.e_2("Logo", 96.0F, 96.0F, 96.0F, 96.0F, 0L, 0, false, 96);
+            L.V0_2 path = new L.V0_2(1);
+            path.h(48.0F, 0.0F);
+            path.c(26.51F, 0.0F, 48.0F, 21.49F, 48.0F, 48.0F);
+            path.c(0.0F, 26.51F, -21.49F, 48.0F, -48.0F, 48.0F);
+            path.c(-26.51F, 0.0F, -48.0F, -21.49F, -48.0F, -48.0F);
+            path.c(0.0F, -26.51F, 21.49F, -48.0F, 48.0F, -48.0F);
+            path.a();
+            k0.e_2.a(builder, path.a, new e0.S_2(app.mail.ui.ThemeColors.accent));
+            logo = builder.b();
         }
-        H.U0_2.a(logo, null, logoModifier, app.mail.ui.ThemeColors.gold, composer, 48, 0);
+        H.U0_2.a(logo, null, logoModifier, app.mail.ui.ThemeColors.accent, composer, 48, 0);
         L.s0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new PasswordFieldLambda(logoModifier, changed, defaults);

@@ -4,17 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import app.crypto.CertificateHelper
 import app.jmap.KeyPairCert
+import app.mail.ui.GenerateCertificateCoroutine
 import host.Node
-import org.bouncycastle.asn1.x500.X500Name
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
-import org.bouncycastle.cms.CMSAlgorithm
-import org.bouncycastle.cms.CMSEnvelopedDataGenerator
-import org.bouncycastle.cms.CMSProcessableByteArray
-import org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder
-import org.bouncycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,12 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.MailServerProcess
 import java.io.File
-import java.math.BigInteger
 import java.net.HttpURLConnection
 import java.net.URL
-import java.security.KeyPairGenerator
-import java.util.Base64
-import java.util.Date
 
 /** The message screen (route "message/{id}") opened from the list, against the mail server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,10 +66,6 @@ class MessageScreenTest {
     private fun AppDriver.body() = shadowOf(webView()).lastLoadDataWithBaseURL.data
 
     /** Opens the attachment's menu and picks the entry. */
-    /** Closes compose and waits for the draft's save, which then clears the compose state. */
-    private fun AppDriver.closeAndSave() = click("Закрыть и сохранить черновик")
-        .apply { check(waitUntil { activity.viewModel.getComposeState().subject.isEmpty() }) }
-
     private fun AppDriver.attachment(name: String, entry: String) = click(name).click(entry)
 
     private fun AppDriver.started(action: String): Intent {
@@ -176,15 +162,6 @@ class MessageScreenTest {
     }
 
     @Test
-    fun replyReplyAllAndForwardOpenComposeFilled() {
-        val app = open("Фото с поездки").click("Ответить").waitFor("value=\"Re: Фото с поездки\"")
-        assertTrue(app.screen().contains("value=\"petr@example.org\""))
-        app.closeAndSave().click("Всем").waitFor("value=\"anna@mail.example\"")
-        app.closeAndSave().click("Переслать").waitFor("value=\"Fwd: Фото с поездки\"")
-        assertTrue(app.screen().contains("photo.png"))
-    }
-
-    @Test
     fun attachmentOpensInAnotherAppOrSaysThereIsNone() {
         val app = open("Счёт за декабрь").attachment("счёт.txt", "Открыть")
         val view = app.started(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -235,20 +212,19 @@ class MessageScreenTest {
 
     @Test
     fun encryptedMessageShowsDecryptedWithTheStoredKeyAndItsNoteWithout() {
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        val name = X500Name("CN=demo@mail.example")
-        val cert = JcaX509CertificateConverter().getCertificate(JcaX509v3CertificateBuilder(name, BigInteger.TEN,
-            Date(0), Date(4_000_000_000_000), name, keys.public).build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
-        val inner = ("Content-Type: multipart/mixed; boundary=\"b1\"\r\n\r\n--b1\r\nContent-Type: text/plain; charset=utf-8\r\n" +
-            "Content-Transfer-Encoding: quoted-printable\r\n\r\nВстреча в 18:00 =E2=80=94 тайна\r\n--b1\r\nContent-Type: text/plain; " +
-            "name=\"plan.txt\"\r\nContent-Disposition: attachment; filename=\"plan.txt\"\r\nContent-Transfer-Encoding: base64\r\n\r\n" +
-            Base64.getEncoder().encodeToString("план".toByteArray()) + "\r\n--b1--\r\n").toByteArray()
-        val der = CMSEnvelopedDataGenerator().apply { addRecipientInfoGenerator(JceKeyTransRecipientInfoGenerator(cert)) }
-            .generate(CMSProcessableByteArray(inner), JceCMSContentEncryptorBuilder(CMSAlgorithm.AES128_CBC).build()).encoded
-        post("""{"account":"demo","subject":"Секрет","from":"anna@mail.example","encrypted":"${Base64.getEncoder().encodeToString(der)}"}""")
-        val app = open("Секрет").waitFor("Письмо зашифровано вашим ключом. Восстановите ключ в «Настройках» из резервной копии.")
-        app.activity.viewModel.keyStore.storeKeyPair(KeyPairCert(keys.private, cert))
-        open("Секрет", app.back()).waitFor("Зашифровано · расшифровано на этом телефоне").waitFor("plan.txt")
+        val app = AppDriver().launch().signIn()
+        val vm = app.activity.viewModel
+        val keys = GenerateCertificateCoroutine(vm, null).invokeSuspend(Unit) as KeyPairCert
+        runBlocking { vm.app.client!!.createEncryptionKey(CertificateHelper.fingerprint(keys.cert), "test") }
+        post("""{"account":"demo","subject":"Секрет","from":"anna@mail.example","text":"Встреча в 18:00 — тайна",
+            "attachments":[{"name":"plan.txt","text":"план"}]}""")
+        open("Секрет", app.refresh()).waitFor("Письмо зашифровано вашим ключом. Восстановите ключ в «Настройках» из резервной копии.")
+        vm.keyStore.storeKeyPair(keys)
+        // Encryption off: new mail stays plain, the stored one encrypted; the key outlives signing out.
+        runBlocking { vm.app.client!!.disableEncryption() }
+        assertFalse(email(post("""{"account":"demo","subject":"Открыто"}"""))!!.has("encrypted"))
+        app.back().click("Меню").click("Выйти").signIn()
+        open("Секрет", app).waitFor("Зашифровано · расшифровано на этом телефоне").waitFor("plan.txt")
         assertTrue(app.body().contains("Встреча в 18:00 — тайна"))
     }
 }

@@ -2,7 +2,7 @@ package mailicons;
 
 import vector.ImageVector;
 
-/** Stand-in for the Material icon chosen for a mailbox role (readable holder). */
+/** The Material icon chosen for a mailbox role. */
 public final class MailboxIcons {
     private MailboxIcons() {
     }
