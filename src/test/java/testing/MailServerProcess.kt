@@ -14,7 +14,8 @@ import java.nio.file.Files
 class MailServerProcess(
     private val data: File = File(System.getProperty("mail.server.data", "stubs/mail-server/data.json"))
 ) : ExternalResource(), AutoCloseable {
-    private var process: Process? = null
+    var process: Process? = null
+        private set
     var port = 0
         private set
     val url get() = "http://127.0.0.1:$port"

@@ -62,9 +62,16 @@ class AccountScreensTest {
     @Test
     fun chatSendsTheTypedMessage() {
         val app = open("Чат с администрацией").waitFor("Спасибо!").type("Сообщение", "Не приходит почта")
-        assertTrue(app.host.click("Отправить"))
-        app.host.compose()
-        assertTrue("no spinner while sending:\n${app.host.screen()}", app.host.screen().contains("progress"))
+        // The server is held still meanwhile, so that the send is seen on its way, however fast it is.
+        val pid = server.process!!.pid().toString()
+        ProcessBuilder("kill", "-STOP", pid).start().waitFor()
+        try {
+            assertTrue(app.host.click("Отправить"))
+            app.host.compose()
+            assertTrue("no spinner while sending:\n${app.host.screen()}", app.host.screen().contains("progress"))
+        } finally {
+            ProcessBuilder("kill", "-CONT", pid).start().waitFor()
+        }
         app.waitFor("Не приходит почта")
         assertTrue(app.waitUntil { !app.screen().contains("progress") })
         assertTrue(app.screen().contains("field value=\"\""))
