@@ -182,7 +182,8 @@ class MailScreenTest {
     private fun AppDriver.move(subject: String, vararg clicks: String, id: String): String? {
         select(subject)
         for (c in clicks) click(c)
-        check(waitUntil { subject !in subjects() }) { "«$subject» still listed:\n${screen()}" }
+        // The job's own end clears the selection; an earlier refresh may take the row off before it.
+        check(waitUntil { subject !in subjects() && activity.viewModel.getSelectedIds().isEmpty() }) { "«$subject» still listed:\n${screen()}" }
         return roles(id)
     }
 
