@@ -153,8 +153,8 @@ class ComposeScreenTest {
 
     @Test
     fun aMailtoAddressOpensCompose() {
-        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:petr@example.org"))
-        // The manifest offers the app for mailto: addresses.
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:petr@example.org?subject=Вопрос"))
+        // The manifest offers the app for mailto: addresses; compose takes the address alone.
         val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
         assertEquals(MainActivity::class.java.name, handler?.activityInfo?.name)
         intent.setClassName("ru.renvirel.mail", MainActivity::class.java.name)

@@ -4,19 +4,16 @@ import app.jmap.EmailSummary
 import app.jmap.JmapClient
 import kotlinx.coroutines.CancellationException
 
-/** The load behind openMessage: [fetchFull], with the message's own parts telling whether it is encrypted. */
-suspend fun loadMessage(client: JmapClient, id: String, viewModel: MailViewModel) = fetchFull(client, id, false, viewModel)
-
 /**
- * Fetches the whole message, decrypts it when it is encrypted (as the caller knows it or as its
- * parts show), shows it, then marks it read on the server and in the list when it was unread. The
- * loading flag is cleared either way.
+ * The load behind openMessage: fetches the message, decrypts it when it is encrypted, shows it,
+ * then marks it read on the server and in the list when it was unread. The loading flag is
+ * cleared either way.
  */
-suspend fun fetchFull(client: JmapClient, id: String, encrypted: Boolean, viewModel: MailViewModel) {
+suspend fun loadMessage(client: JmapClient, id: String, viewModel: MailViewModel) {
     try {
         val email = client.fetchEmail(id)
         viewModel.currentMessage.value =
-            if (encrypted || email.summary.encrypted) MailViewModel.decryptMessage(viewModel, email) else email
+            if (email.summary.encrypted) MailViewModel.decryptMessage(viewModel, email) else email
         viewModel.setLoadingMessage(false)
         if (!email.summary.seen) {
             client.setSeen(listOf(id), true)

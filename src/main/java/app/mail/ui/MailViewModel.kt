@@ -271,16 +271,6 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     fun loadFullMessage(s: String) {
         val client = app.client ?: return
         // The open message is checked first, then the list. An id found in neither counts as not
-        // encrypted.
-        val encrypted = currentMessage.value?.summary?.takeIf { it.id == s }?.encrypted
-            ?: messages.value.find { it.id == s }?.encrypted ?: false
-        viewModelScope.launch { fetchFull(client, s, encrypted, this@MailViewModel) }
-    }
-
-    /** The message screen's star: flags the message, or takes the flag off when it has one. */
-    fun toggleFlag(s: String) {
-        val client = app.client ?: return
-        // The open message is checked first, then the list. An id found in neither counts as not
         // flagged.
         val flagged = currentMessage.value?.summary?.takeIf { it.id == s }?.flagged
             ?: messages.value.find { it.id == s }?.flagged ?: false

@@ -1,6 +1,7 @@
 package ru.renvirel.mail;
 
 import android.content.Intent;
+import android.net.MailTo;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -60,7 +61,7 @@ public final class MainActivity extends ComponentActivity {
         String emailId = intent.getStringExtra("email_id");
         if (emailId != null) pendingMessageId.setValue(emailId);
         Uri data = intent.getData();
-        if (data != null && "mailto".equals(data.getScheme())) pendingComposeAddress.setValue(data.getSchemeSpecificPart());
+        if (data != null && "mailto".equals(data.getScheme())) pendingComposeAddress.setValue(MailTo.parse(data.toString()).getTo());
     }
 
     /** Kind 0 is the activity's content (the theme); kind 1 is what the theme wraps. */
