@@ -4,11 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import app.crypto.CertificateHelper
-import app.jmap.KeyPairCert
-import app.mail.ui.GenerateCertificateCoroutine
 import app.mail.ui.Pkcs12KeyLoader
 import host.Node
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,7 +125,7 @@ class SettingsScreenTest {
     fun restoreTakesTheBackupAndItsPassword() {
         val app = AppDriver().launch().signIn()
         val vm = app.activity.viewModel
-        val keys = GenerateCertificateCoroutine(vm, null).invokeSuspend(Unit) as KeyPairCert
+        val keys = app.newKey()
         val file = File.createTempFile("restore", ".p12").apply { writeBytes(vm.keyStore.exportPkcs12(keys, "backup-pass")) }
         app.settings().click("У меня есть файл ключа (.p12)").pick(file)
         app.type("Пароль", "wrong-pass").click("Восстановить").waitFor("Неверный пароль или файл ключа")
@@ -144,9 +141,7 @@ class SettingsScreenTest {
     @Test
     fun disableAsksToConfirmAndSwitchesItOffAtTheServer() {
         val app = AppDriver().launch().signIn()
-        val vm = app.activity.viewModel
-        val keys = GenerateCertificateCoroutine(vm, null).invokeSuspend(Unit) as KeyPairCert
-        runBlocking { vm.app.client!!.createEncryptionKey(CertificateHelper.fingerprint(keys.cert), "test") }
+        app.enableEncryption()
         app.settings().click("Выключить для новых писем").waitFor("Выключить шифрование?")
         app.click("Выключить").waitFor("Новые письма больше не шифруются")
         assertEquals("Disabled", encryption())

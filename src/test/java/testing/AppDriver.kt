@@ -7,8 +7,12 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.WorkManagerImpl
+import app.crypto.CertificateHelper
+import app.jmap.KeyPairCert
+import app.mail.ui.GenerateCertificateCoroutine
 import host.Host
 import host.Node
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -130,5 +134,13 @@ class AppDriver {
         type("Адрес", login).type("Пароль", password).click("ВОЙТИ")
         check(waitUntil { activity.viewModel.isLoggedIn() }) { "not signed in:\n${screen()}" }
         return this
+    }
+
+    /** A key pair made by the app's own code, as «Создать ключ» makes it. */
+    fun newKey() = GenerateCertificateCoroutine(activity.viewModel, null).invokeSuspend(Unit) as KeyPairCert
+
+    /** Turns the server's encryption at rest on with a new key, through the app's client; returns the key. */
+    fun enableEncryption() = newKey().also {
+        runBlocking { activity.viewModel.app.client!!.createEncryptionKey(CertificateHelper.fingerprint(it.cert), "test") }
     }
 }

@@ -4,9 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.crypto.CertificateHelper
-import app.jmap.KeyPairCert
-import app.mail.ui.GenerateCertificateCoroutine
 import host.Node
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -214,8 +211,7 @@ class MessageScreenTest {
     fun encryptedMessageShowsDecryptedWithTheStoredKeyAndItsNoteWithout() {
         val app = AppDriver().launch().signIn()
         val vm = app.activity.viewModel
-        val keys = GenerateCertificateCoroutine(vm, null).invokeSuspend(Unit) as KeyPairCert
-        runBlocking { vm.app.client!!.createEncryptionKey(CertificateHelper.fingerprint(keys.cert), "test") }
+        val keys = app.enableEncryption()
         post("""{"account":"demo","subject":"Секрет","from":"anna@mail.example","text":"Встреча в 18:00 — тайна",
             "attachments":[{"name":"plan.txt","text":"план"}]}""")
         open("Секрет", app.refresh()).waitFor("Письмо зашифровано вашим ключом. Восстановите ключ в «Настройках» из резервной копии.")

@@ -10,7 +10,6 @@ import android.os.Looper
 import android.text.Html
 import android.webkit.WebView
 import host.Node
-import androidx.core.content.FileProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -150,17 +149,14 @@ class StartApp {
 
     /**
      * Answers the file picker that the app started: a document to create is written to the given
-     * file; a document to open is handed over as the picker would, through the app's FileProvider.
+     * file; a document to open is handed over as the picker would ([AppDriver.pick]).
      */
     private fun pick(app: AppDriver, file: File) {
         val pickers = setOf(Intent.ACTION_CREATE_DOCUMENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)
-        var request = app.nextStarted()
-        while (request != null && request.action !in pickers) request = app.nextStarted()
-        if (request == null) return println("no picker is open")
-        val uri = if (request.action == Intent.ACTION_CREATE_DOCUMENT) Uri.fromFile(file.absoluteFile) else {
-            val copy = File(app.activity.cacheDir, "attachments/${file.name}").apply { parentFile!!.mkdirs(); writeBytes(file.readBytes()) }
-            FileProvider.getUriForFile(app.activity, "ru.renvirel.mail.files", copy)
-        }
-        shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
+        val started = shadowOf(app.activity)
+        while (started.peekNextStartedActivity()?.let { it.action !in pickers } == true) started.nextStartedActivity
+        val request = started.peekNextStartedActivity() ?: return println("no picker is open")
+        if (request.action != Intent.ACTION_CREATE_DOCUMENT) app.pick(file)
+        else started.receiveResult(started.nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file.absoluteFile)))
     }
 }
