@@ -30,11 +30,6 @@ public final class g_2 {
         return kotlin.text.StringsKt.endsWith(text, suffix, false);
     }
 
-    /** indexOf(text, ch). */
-    public static int w0(CharSequence text, char ch) {
-        return kotlin.text.StringsKt.indexOf(text, ch, 0, false);
-    }
-
     /** substringBefore(text, ch): the whole text when ch is absent. */
     public static String o0(String text, char ch) {
         return kotlin.text.StringsKt.substringBefore(text, ch, text);

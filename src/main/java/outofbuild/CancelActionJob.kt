@@ -16,12 +16,10 @@ class CancelActionJob(private val viewModel: MailViewModel, private val api: Sna
     val action = viewModel.cancelable.value ?: return
     val outcome = api.showSnackbar(action.message, "Отменить", duration = SnackbarDuration.Long)
     if (outcome == SnackbarResult.ActionPerformed) {
-      // The value is re-read and cleared before launching so the cancel runs once, and
-      // viewModelScope lets it outlive this job.
-      viewModel.cancelable.value?.let { pending ->
-        viewModel.cancelable.value = null
-        viewModel.viewModelScope.launch { viewModel.runCancel(pending) }
-      }
+      // The shown action is cancelled, and cleared only if no newer one replaced it;
+      // viewModelScope lets the cancel outlive this job.
+      if (viewModel.cancelable.value === action) viewModel.cancelable.value = null
+      viewModel.viewModelScope.launch { viewModel.runCancel(action) }
     } else if (viewModel.cancelable.value === action) {
       viewModel.cancelable.value = null
     }

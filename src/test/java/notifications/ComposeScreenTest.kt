@@ -61,6 +61,9 @@ class ComposeScreenTest {
         app.click("Копия").waitFor("Скрытая")
         app.type("Кому", "an").click("anna@mail.example")
         assertEquals("anna@mail.example, ", app.activity.viewModel.getComposeState().to)
+        // A suggestion picked after several addresses replaces only the entry being typed.
+        app.type("Кому", "anna@mail.example, ivan@x.ru, pe").click("petr@example.org")
+        assertEquals("anna@mail.example, ivan@x.ru, petr@example.org, ", app.activity.viewModel.getComposeState().to)
     }
 
     @Test

@@ -57,12 +57,12 @@ public final class FetchBlobMessage extends SuspendLambda implements Function2 {
         try {
             JmapClient jmapClient = this.this$0;
             f_2.B0(obj);
-            // apiUrl holds the session downloadUrl template and uploadUrl the primary mail account
-            // id, as SessionDiscovery stores them. Both fail the null check if discovery has not
-            // run.
-            String urlTemplate = jmapClient.apiUrl;
+            // downloadUrl holds the session's download template and accountId the primary mail
+            // account id, as SessionDiscovery stores them. Both fail the null check if discovery
+            // has not run.
+            String urlTemplate = jmapClient.downloadUrl;
             Intrinsics.checkNotNull(urlTemplate);
-            String account = jmapClient.uploadUrl;
+            String account = jmapClient.accountId;
             Intrinsics.checkNotNull(account);
             // {name} receives the fixed "message.eml" unencoded. The other three placeholders are
             // percent-encoded.

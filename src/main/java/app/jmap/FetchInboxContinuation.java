@@ -14,8 +14,8 @@ public final class FetchInboxContinuation extends ContinuationImpl {
     public final JmapClient owner;
 
     public FetchInboxContinuation(JmapClient jmapClient, ContinuationImpl completion) {
-        this.owner = jmapClient;
         super(completion);
+        this.owner = jmapClient;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -184,7 +184,7 @@ class JmapClient(
         mailboxIdsByName = mailboxes.filter { it.role != null }.associate { it.role!! to it.id }
         val order = listOf("inbox", "drafts", "sent", "archive", "junk", "trash")
         return mailboxes.sortedWith(
-            compareBy<Mailbox> { order.indexOf(it.role).let { i -> if (i < 0) 5 else i } }
+            compareBy<Mailbox> { order.indexOf(it.role).let { i -> if (i < 0) order.size else i } }
                 .thenBy { it.sortOrder }
                 .thenBy { it.name }
         )
@@ -435,7 +435,11 @@ class JmapClient(
 
     suspend fun destroyEmails(ids: List<String>) {
         if (ids.isEmpty()) return
-        callApi(Triple("Email/set", jsonObject("destroy" to JSONArray(ids)), "d"))
+        val response = callApi(Triple("Email/set", jsonObject("destroy" to JSONArray(ids)), "d"))
+        val notDestroyed = response.getValue("d").optJSONObject("notDestroyed")
+        if (notDestroyed != null && notDestroyed.length() > 0) {
+            throw RetryableException("Не удалось удалить письмо", isAuthError = false)
+        }
     }
 
     suspend fun getIdentities(): List<Identity> {

@@ -85,14 +85,12 @@ public final class SessionDiscovery extends SuspendLambda implements Function2 {
             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
             String body = TextStreamsKt.readText(bufferedReader);
             JSONObject root = new JSONObject(body);
-            // Field names differ from the keys they hold: accountId takes apiUrl, sessionState
-            // uploadUrl, apiUrl downloadUrl, and uploadUrl the primary mail account id.
-            // FetchBlobMessage relies on this layout.
-            jmapClient.accountId = root.getString("apiUrl");
-            jmapClient.sessionState = root.getString("uploadUrl");
-            jmapClient.apiUrl = root.getString("downloadUrl");
+            // Each field takes the session key of its name, and accountId the primary mail account id.
+            jmapClient.apiUrl = root.getString("apiUrl");
+            jmapClient.uploadUrl = root.getString("uploadUrl");
+            jmapClient.downloadUrl = root.getString("downloadUrl");
             // Throws JSONException if primaryAccounts has no mail entry.
-            jmapClient.uploadUrl = root.getJSONObject("primaryAccounts").getString("urn:ietf:params:jmap:mail");
+            jmapClient.accountId = root.getJSONObject("primaryAccounts").getString("urn:ietf:params:jmap:mail");
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

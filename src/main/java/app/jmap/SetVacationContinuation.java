@@ -12,8 +12,8 @@ public final class SetVacationContinuation extends ContinuationImpl {
     public final JmapClient owner;
 
     public SetVacationContinuation(JmapClient jmapClient, ContinuationImpl completion) {
-        this.owner = jmapClient;
         super(completion);
+        this.owner = jmapClient;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -19,8 +19,8 @@ public final class UploadContinuation extends ContinuationImpl {
     public long size;
 
     public UploadContinuation(JmapClient jmapClient, ContinuationImpl completion) {
-        this.owner = jmapClient;
         super(completion);
+        this.owner = jmapClient;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -128,7 +128,15 @@ class MailScreenTest {
     @Test
     fun signOutReturnsToLoginAndForgetsTheSession() {
         val app = open()
-        app.folder("Выйти").waitFor("ВОЙТИ")
+        // Signed out while a refresh waits for the server (held still): the refresh puts nothing back.
+        val pid = server.process!!.pid().toString()
+        ProcessBuilder("kill", "-STOP", pid).start().waitFor()
+        try {
+            app.refresh().folder("Выйти").waitFor("ВОЙТИ")
+        } finally {
+            ProcessBuilder("kill", "-CONT", pid).start().waitFor()
+        }
+        assertFalse(app.waitUntil(2_000) { app.activity.viewModel.folders.value.isNotEmpty() })
         assertFalse(app.activity.viewModel.isLoggedIn())
         AppDriver().launch(fresh = false).waitFor("ВОЙТИ")
     }

@@ -39,10 +39,9 @@ public final class ActionRunner2 implements v2.a_2 {
                 MailDraft draft = (MailDraft) this.$action;
                 String cc = draft.recipients;
                 w2.i_2.f(cc, "<this>");
-                // If E2.g_2.w0 returns -1, the whole existing value is dropped; otherwise only the
-                // text before that position is kept. For example, a result of 3 on "ann,bo" keeps
-                // "ann".
-                int commaIndex = E2.g_2.w0(cc, ',');
+                // With no comma the whole existing value is dropped; otherwise the text before the
+                // last comma is kept. For example, "ann, bo, c" keeps "ann, bo".
+                int commaIndex = cc.lastIndexOf(',');
                 if (commaIndex != -1) {
                     String head = cc.substring(0, commaIndex);
                     w2.i_2.e(head, "substring(...)");

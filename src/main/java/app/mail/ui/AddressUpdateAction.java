@@ -38,11 +38,11 @@ public final class AddressUpdateAction implements ClickAction {
                 Draft draft = (Draft) this.$this_string;
                 String str = draft.to;
                 Intrinsics.checkNotNullParameter(str, "<this>");
-                // Keep the addresses before the comma and append the chosen one.
-                int commaIndex = StringOps.indexOf(str, ',');
-                // Only the text before the first comma is kept, and with no comma the whole field
-                // is dropped. For example, " a@x , b@y" keeps "a@x", while "a@x" alone keeps
-                // nothing.
+                // Keep the addresses before the last comma and append the chosen one.
+                int commaIndex = str.lastIndexOf(',');
+                // The text after the last comma, the entry being typed, is dropped, and with no
+                // comma the whole field is. For example, " a@x , b@y, c" keeps "a@x , b@y", while
+                // "a@x" alone keeps nothing.
                 String substring = commaIndex == -1 ? "" : str.substring(0, commaIndex);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 String trimmed = StringOps.trim(substring).toString();

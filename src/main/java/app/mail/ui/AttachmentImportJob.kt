@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import app.jmap.JmapClient
 import app.jmap.RetryableException
+import kotlinx.coroutines.CancellationException
 
 internal class AttachmentImportJob(
     private val resolver: ContentResolver,
@@ -28,6 +29,8 @@ internal class AttachmentImportJob(
                 size = size,
             )
             model.setAttachments(attachments + attachment)
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             model.showError(throwable)
         } finally {

@@ -20,11 +20,9 @@ class CancelActionHandler(
         // Suspends until the user taps the action or the snackbar times out or is dismissed.
         val result = dialogs.showSnackbar(pending.text, actionLabel = "Отменить", duration = SnackbarDuration.Long)
         if (result == SnackbarResult.ActionPerformed) {
-            // Re-read, because the action may have been replaced while the snackbar was showing.
-            viewModel.pendingAction.value?.let { refresh ->
-                viewModel.pendingAction.value = null
-                viewModel.viewModelScope.launch { RefreshFlow(refresh, viewModel).run() }
-            }
+            // The shown action is undone; it is cleared only if no newer one replaced it meanwhile.
+            if (viewModel.pendingAction.value === pending) viewModel.pendingAction.value = null
+            viewModel.viewModelScope.launch { RefreshFlow(pending, viewModel).run() }
         } else if (viewModel.pendingAction.value === pending) {
             // Dismissed: clear the action only if no newer one replaced it meanwhile.
             viewModel.pendingAction.value = null

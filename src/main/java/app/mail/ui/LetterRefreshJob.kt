@@ -1,6 +1,7 @@
 package app.mail.ui
 
 import app.jmap.JmapClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 // Java launches it as `new LetterRefreshJob(client, vm, null)`: a suspend lambda, the null its completion.
@@ -21,6 +22,8 @@ internal class LetterRefreshJob(
             val status = repository.getEncryptionStatus()
             model.draftId.value = status
             model.setDraftSubject("Новые письма больше не шифруются")
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             model.showError(throwable)
         } finally {

@@ -89,7 +89,7 @@ public final class PullToRefreshContent implements Function3 {
                         // The effect restarts whenever the derived flag changes value.
                         RuntimeHelpers.launchedEffect(it, flag, effect);
                         String str;
-                        // The empty-state text appears only when there are no accounts and loading
+                        // The empty-state text appears only when there are no messages and loading
                         // has finished; while loading, the list is drawn even when empty.
                         if (viewModel.getMessages().isEmpty() && !((Boolean) viewModel.isLoading.getValue()).booleanValue()) {
                             it.startReplaceGroup(-2056161778);

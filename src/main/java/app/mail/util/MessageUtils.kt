@@ -773,7 +773,7 @@ abstract class MessageUtils {
                     val text = email.text
                     // "&" is replaced first; doing it later would turn the "&" of "&lt;" and
                     // "&gt;" into "&amp;".
-                    val escaped = (text ?: "").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                    val escaped = (text ?: "").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
                     val linked = Pattern.compile("(https?://[^\\s<]+)").matcher(escaped).replaceAll("<a href=\"\$1\">\$1</a>")
                     html = "<pre style=\"font:inherit\">" + linked + "</pre>"
                 }

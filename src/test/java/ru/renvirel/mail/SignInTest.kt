@@ -20,6 +20,9 @@ class SignInTest {
         for (text in listOf("Адрес", "имя@mail.example", "Пароль", "ВОЙТИ")) app.waitFor(text)
         app.click("ВОЙТИ").waitFor("Укажите адрес и пароль")
         assertFalse(app.activity.viewModel.isLoggedIn())
+        // Spaces for the address are refused the same, with no sign-in tried (which clears the error).
+        app.type("Адрес", "  ").type("Пароль", "demo").click("ВОЙТИ")
+        assertTrue(app.shows("Укажите адрес и пароль"))
     }
 
     @Test
