@@ -35,6 +35,17 @@ class MailServerProcess(
         return this
     }
 
+    /** Runs the block with the process held still (kill -STOP), so a request the app makes meanwhile waits for it. */
+    fun <T> held(block: () -> T): T {
+        val pid = process!!.pid().toString()
+        ProcessBuilder("kill", "-STOP", pid).start().waitFor()
+        try {
+            return block()
+        } finally {
+            ProcessBuilder("kill", "-CONT", pid).start().waitFor()
+        }
+    }
+
     override fun close() {
         process?.run { destroy(); waitFor() }
         process = null

@@ -129,13 +129,7 @@ class MailScreenTest {
     fun signOutReturnsToLoginAndForgetsTheSession() {
         val app = open()
         // Signed out while a refresh waits for the server (held still): the refresh puts nothing back.
-        val pid = server.process!!.pid().toString()
-        ProcessBuilder("kill", "-STOP", pid).start().waitFor()
-        try {
-            app.refresh().folder("Выйти").waitFor("ВОЙТИ")
-        } finally {
-            ProcessBuilder("kill", "-CONT", pid).start().waitFor()
-        }
+        server.held { app.refresh().folder("Выйти").waitFor("ВОЙТИ") }
         assertFalse(app.waitUntil(2_000) { app.activity.viewModel.folders.value.isNotEmpty() })
         assertFalse(app.activity.viewModel.isLoggedIn())
         AppDriver().launch(fresh = false).waitFor("ВОЙТИ")

@@ -63,14 +63,10 @@ class AccountScreensTest {
     fun chatSendsTheTypedMessage() {
         val app = open("Чат с администрацией").waitFor("Спасибо!").type("Сообщение", "Не приходит почта")
         // The server is held still meanwhile, so that the send is seen on its way, however fast it is.
-        val pid = server.process!!.pid().toString()
-        ProcessBuilder("kill", "-STOP", pid).start().waitFor()
-        try {
+        server.held {
             assertTrue(app.host.click("Отправить"))
             app.host.compose()
             assertTrue("no spinner while sending:\n${app.host.screen()}", app.host.screen().contains("progress"))
-        } finally {
-            ProcessBuilder("kill", "-CONT", pid).start().waitFor()
         }
         app.waitFor("Не приходит почта")
         assertTrue(app.waitUntil { !app.screen().contains("progress") })
