@@ -3,14 +3,14 @@ package app.jmap;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryableException extends Exception {
-    public final boolean retryable;
+    public final boolean isAuthError;
 
     /**
-     * message must be non-null. retryable is stored as given for catchers to read.
+     * message must be non-null. isAuthError is stored as given for catchers to read.
      */
-    public RetryableException(String message, boolean retryable) {
+    public RetryableException(String message, boolean isAuthError) {
         super(message);
         Intrinsics.checkNotNullParameter(message, "message");
-        this.retryable = retryable;
+        this.isAuthError = isAuthError;
     }
 }

@@ -36,7 +36,7 @@ class JmapClientTest {
         assertEquals("demo@mail.example", demo.getIdentities()[0].email)
         assertEquals("anna@mail.example", JmapClient("anna@mail.example", "anna-pass").getIdentities()[0].email)
         val wrong = failure { JmapClient("demo", "wrong").initialize() }
-        assertTrue(wrong.retryable)
+        assertTrue(wrong.isAuthError)
         assertEquals("Неверный адрес или пароль", wrong.message)
     }
 

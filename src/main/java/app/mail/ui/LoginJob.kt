@@ -27,9 +27,9 @@ internal fun MailViewModel.loginJob(
     isLoggedIn.value = true
     startSync()
   } catch (e: Throwable) {
-    // A retryable error gets a fixed message; otherwise showError fills errorMessage, which is set
+    // An auth error gets a fixed message; otherwise showError fills errorMessage, which is set
     // back as the error.
-    val msg = if (e is RetryableException && e.retryable) {
+    val msg = if (e is RetryableException && e.isAuthError) {
       "Неверный адрес или пароль"
     } else {
       showError(e)

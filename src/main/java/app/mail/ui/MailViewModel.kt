@@ -157,9 +157,9 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun showError(e: Throwable) {
-        // A RetryableException with retryable set is handled as rejected credentials, so the
+        // A RetryableException with isAuthError set is handled as rejected credentials, so the
         // session is dropped and the user must sign in again.
-        if (e is RetryableException && e.retryable) {
+        if (e is RetryableException && e.isAuthError) {
             logout()
             setError("Пароль не подходит. Войдите заново.")
         } else {
@@ -455,7 +455,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             return file
         }
         val client = app.client ?: return null
-        // Failures are reported through showError and return null. A retryable error therefore
+        // Failures are reported through showError and return null. An auth error therefore
         // also logs the user out.
         return try {
             client.downloadAttachment(b, File(context.cacheDir, "attachments"))
