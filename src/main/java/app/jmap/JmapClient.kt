@@ -30,7 +30,7 @@ class JmapClient(
     private var downloadUrl: String? = null
     private var accountId: String? = null
     private var sessionState: String? = null
-    private var mailboxIdsByName = emptyMap<String, String>()
+    private var mailboxIdsByRole = emptyMap<String, String>()
 
     private val capabilities = JSONArray(
         listOf(
@@ -132,7 +132,7 @@ class JmapClient(
             // mailboxes again.
             if (response.has("sessionState") && response.optString("sessionState") != sessionState) {
                 sessionState = response.optString("sessionState")
-                mailboxIdsByName = emptyMap()
+                mailboxIdsByRole = emptyMap()
             }
             val responses = mutableMapOf<String, JSONObject>()
             val array = response.getJSONArray("methodResponses")
@@ -181,7 +181,7 @@ class JmapClient(
             )
         }
         // The map is keyed by role, and mailboxes without a role are left out.
-        mailboxIdsByName = mailboxes.filter { it.role != null }.associate { it.role!! to it.id }
+        mailboxIdsByRole = mailboxes.filter { it.role != null }.associate { it.role!! to it.id }
         val order = listOf("inbox", "drafts", "sent", "archive", "junk", "trash")
         return mailboxes.sortedWith(
             compareBy<Mailbox> { order.indexOf(it.role).let { i -> if (i < 0) order.size else i } }
@@ -193,8 +193,8 @@ class JmapClient(
     private suspend fun getMailboxId(role: String): String {
         // An empty map triggers one mailbox fetch. If the role is still absent afterwards, this
         // throws.
-        if (mailboxIdsByName.isEmpty()) getMailboxes()
-        return mailboxIdsByName[role]
+        if (mailboxIdsByRole.isEmpty()) getMailboxes()
+        return mailboxIdsByRole[role]
             ?: throw RetryableException("Нет папки «$role» на сервере", isAuthError = false)
     }
 
