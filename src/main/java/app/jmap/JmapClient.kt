@@ -170,14 +170,14 @@ class JmapClient(
         )
         val list = response.getValue("m").getJSONArray("list")
         val mailboxes = (0 until list.length()).map { index ->
-            val obj = list.getJSONObject(index)
+            val mailbox = list.getJSONObject(index)
             Mailbox(
-                obj.getString("id"),
-                obj.optString("name"),
-                obj.optString("role").ifBlank { null },
-                obj.optInt("unreadEmails"),
-                obj.optInt("totalEmails"),
-                obj.optInt("sortOrder")
+                mailbox.getString("id"),
+                mailbox.optString("name"),
+                mailbox.optString("role").ifBlank { null },
+                mailbox.optInt("unreadEmails"),
+                mailbox.optInt("totalEmails"),
+                mailbox.optInt("sortOrder")
             )
         }
         // The map is keyed by role, and mailboxes without a role are left out.
@@ -198,16 +198,16 @@ class JmapClient(
             ?: throw RetryableException("Нет папки «$role» на сервере", isAuthError = false)
     }
 
-    fun parseEmail(obj: JSONObject): EmailSummary {
-        val keywords = obj.optJSONObject("keywords")
-        val id = obj.getString("id")
-        val threadId = obj.optString("threadId")
-        val mailboxIds = obj.optJSONObject("mailboxIds")?.keys()?.asSequence()?.toSet() ?: emptySet()
-        val from = toAddressList(obj.optJSONArray("from"))
-        val to = toAddressList(obj.optJSONArray("to"))
-        val subject = obj.optString("subject").ifBlank { "(без темы)" }
-        val preview = obj.optString("preview")
-        val receivedAtText = obj.optString("receivedAt")
+    fun parseEmail(email: JSONObject): EmailSummary {
+        val keywords = email.optJSONObject("keywords")
+        val id = email.getString("id")
+        val threadId = email.optString("threadId")
+        val mailboxIds = email.optJSONObject("mailboxIds")?.keys()?.asSequence()?.toSet() ?: emptySet()
+        val from = toAddressList(email.optJSONArray("from"))
+        val to = toAddressList(email.optJSONArray("to"))
+        val subject = email.optString("subject").ifBlank { "(без темы)" }
+        val preview = email.optString("preview")
+        val receivedAtText = email.optString("receivedAt")
         val receivedAt = try {
             // The first 19 characters are yyyy-MM-ddTHH:mm:ss. Anything after the seconds (Z, a
             // fraction or an offset) is ignored and the text is read as UTC. Text that does not
@@ -219,10 +219,10 @@ class JmapClient(
         // Missing keywords, or a keyword that is absent or not true, count as false.
         val seen = keywords != null && keywords.optBoolean("\$seen")
         val flagged = keywords != null && keywords.optBoolean("\$flagged")
-        val hasAttachment = obj.optBoolean("hasAttachment")
+        val hasAttachment = email.optBoolean("hasAttachment")
         // Only the top-level body type is checked; bodyProperties asks the server for nothing but
         // type.
-        val bodyType = obj.optJSONObject("bodyStructure")?.optString("type")?.lowercase(Locale.ROOT)
+        val bodyType = email.optJSONObject("bodyStructure")?.optString("type")?.lowercase(Locale.ROOT)
         // S/MIME или PGP/MIME на верхнем уровне письма
         val encrypted = bodyType == "application/pkcs7-mime" ||
             bodyType == "application/x-pkcs7-mime" ||
@@ -365,17 +365,17 @@ class JmapClient(
             )
         )
         // An empty list means the id was not found.
-        val obj = response.getValue("g").getJSONArray("list").optJSONObject(0)
+        val email = response.getValue("g").getJSONArray("list").optJSONObject(0)
             ?: throw RetryableException("Письмо не найдено", isAuthError = false)
-        val bodyValues = obj.optJSONObject("bodyValues") ?: JSONObject()
-        val htmlBody = obj.optJSONArray("htmlBody")
+        val bodyValues = email.optJSONObject("bodyValues") ?: JSONObject()
+        val htmlBody = email.optJSONArray("htmlBody")
         // html is set only when at least one htmlBody part is text/html. Otherwise it stays null
         // and the text body is used.
         val hasHtml = htmlBody != null && (0 until htmlBody.length()).any {
             htmlBody.getJSONObject(it).optString("type") == "text/html"
         }
         val html = if (hasHtml) extractTextBody(bodyValues, htmlBody) else null
-        val attachments = obj.optJSONArray("attachments")?.let { array ->
+        val attachments = email.optJSONArray("attachments")?.let { array ->
             (0 until array.length()).map { array.getJSONObject(it) }
                 .filter { it.has("blobId") }
                 .map {
@@ -389,19 +389,19 @@ class JmapClient(
                 }
         } ?: emptyList()
         return EmailFull(
-            parseEmail(obj),
-            toAddressList(obj.optJSONArray("cc")),
-            toAddressList(obj.optJSONArray("replyTo")),
-            toStringList(obj.optJSONArray("messageId")),
-            toStringList(obj.optJSONArray("references")),
+            parseEmail(email),
+            toAddressList(email.optJSONArray("cc")),
+            toAddressList(email.optJSONArray("replyTo")),
+            toStringList(email.optJSONArray("messageId")),
+            toStringList(email.optJSONArray("references")),
             html,
             // textBody holds the text/html part when there is no text/plain one (RFC 8621): text
             // takes only text/plain parts, so an HTML-only message has no text.
-            extractTextBody(bodyValues, obj.optJSONArray("textBody")?.let { a ->
+            extractTextBody(bodyValues, email.optJSONArray("textBody")?.let { a ->
                 JSONArray((0 until a.length()).map { a.getJSONObject(it) }.filter { it.optString("type") != "text/html" })
             }),
             attachments,
-            obj.optString("blobId").ifBlank { null },
+            email.optString("blobId").ifBlank { null },
             false,
             null
         )
@@ -448,11 +448,11 @@ class JmapClient(
         )
         val list = response.getValue("i").getJSONArray("list")
         return (0 until list.length()).map { index ->
-            val obj = list.getJSONObject(index)
+            val identity = list.getJSONObject(index)
             Identity(
-                obj.getString("id"),
-                obj.optString("name"),
-                obj.optString("email")
+                identity.getString("id"),
+                identity.optString("name"),
+                identity.optString("email")
             )
         }
     }
@@ -464,13 +464,13 @@ class JmapClient(
             Triple("VacationResponse/get", jsonObject("ids" to jsonArray("singleton")), "v")
         )
         // With no vacation object, disabled settings with empty texts are returned.
-        val obj = response.getValue("v").getJSONArray("list").optJSONObject(0)
+        val vacation = response.getValue("v").getJSONArray("list").optJSONObject(0)
             ?: return VacationState(false, "", "")
-        val enabled = obj.optBoolean("isEnabled")
+        val enabled = vacation.optBoolean("isEnabled")
         // org.json's optString returns the text "null" for a JSON null, so isNull is checked first
         // to turn a null subject or body into an empty string.
-        val subject = if (obj.isNull("subject")) "" else obj.optString("subject")
-        val body = if (obj.isNull("textBody")) "" else obj.optString("textBody")
+        val subject = if (vacation.isNull("subject")) "" else vacation.optString("subject")
+        val body = if (vacation.isNull("textBody")) "" else vacation.optString("textBody")
         return VacationState(enabled, subject, body)
     }
 
@@ -597,7 +597,7 @@ class JmapClient(
         previousId: String?
     ): String {
         val draftsId = getMailboxId("drafts")
-        val obj = jsonObject(
+        val message = jsonObject(
             "mailboxIds" to jsonObject(draftsId to true),
             "keywords" to jsonObject("\$draft" to true, "\$seen" to true),
             "from" to jsonArray(jsonObject("name" to identity.name.ifBlank { null }, "email" to identity.email)),
@@ -607,12 +607,12 @@ class JmapClient(
             "bodyValues" to jsonObject("1" to jsonObject("value" to draft.body))
         )
         // cc, bcc, inReplyTo, references and attachments are added only when non-empty.
-        if (draft.cc.isNotEmpty()) obj.put("cc", toJsonAddressArray(draft.cc))
-        if (draft.bcc.isNotEmpty()) obj.put("bcc", toJsonAddressArray(draft.bcc))
-        if (draft.inReplyTo.isNotEmpty()) obj.put("inReplyTo", JSONArray(draft.inReplyTo))
-        if (draft.references.isNotEmpty()) obj.put("references", JSONArray(draft.references))
+        if (draft.cc.isNotEmpty()) message.put("cc", toJsonAddressArray(draft.cc))
+        if (draft.bcc.isNotEmpty()) message.put("bcc", toJsonAddressArray(draft.bcc))
+        if (draft.inReplyTo.isNotEmpty()) message.put("inReplyTo", JSONArray(draft.inReplyTo))
+        if (draft.references.isNotEmpty()) message.put("references", JSONArray(draft.references))
         if (draft.attachments.isNotEmpty()) {
-            obj.put(
+            message.put(
                 "attachments",
                 JSONArray(
                     draft.attachments.map {
@@ -626,7 +626,7 @@ class JmapClient(
                 )
             )
         }
-        val set = jsonObject("create" to jsonObject("d" to obj))
+        val set = jsonObject("create" to jsonObject("d" to message))
         // Destroying the previous draft is part of the same Email/set request that creates the new
         // one.
         if (previousId != null) set.put("destroy", jsonArray(previousId))
