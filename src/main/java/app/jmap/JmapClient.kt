@@ -397,8 +397,8 @@ class JmapClient(
             html,
             // textBody holds the text/html part when there is no text/plain one (RFC 8621): text
             // takes only text/plain parts, so an HTML-only message has no text.
-            extractTextBody(bodyValues, email.optJSONArray("textBody")?.let { a ->
-                JSONArray((0 until a.length()).map { a.getJSONObject(it) }.filter { it.optString("type") != "text/html" })
+            extractTextBody(bodyValues, email.optJSONArray("textBody")?.let { parts ->
+                JSONArray((0 until parts.length()).map { parts.getJSONObject(it) }.filter { it.optString("type") != "text/html" })
             }),
             attachments,
             email.optString("blobId").ifBlank { null },
@@ -714,17 +714,17 @@ class JmapClient(
             )
         )
         // A failed email creation is reported before the submission result is checked.
-        val createResult = response["c"]?.optJSONObject("notCreated")
-        if (createResult != null && createResult.length() > 0) {
-            val error = createResult.optJSONObject("d")
+        val emailNotCreated = response["c"]?.optJSONObject("notCreated")
+        if (emailNotCreated != null && emailNotCreated.length() > 0) {
+            val error = emailNotCreated.optJSONObject("d")
             throw RetryableException(
                 "Письмо не создано: ${error?.optString("description")}",
                 isAuthError = false
             )
         }
-        val submissionResult = response["s"]?.optJSONObject("notCreated")
-        if (submissionResult != null && submissionResult.length() > 0) {
-            val error = submissionResult.optJSONObject("s")
+        val submissionNotCreated = response["s"]?.optJSONObject("notCreated")
+        if (submissionNotCreated != null && submissionNotCreated.length() > 0) {
+            val error = submissionNotCreated.optJSONObject("s")
             throw RetryableException(
                 "Не отправлено: ${error?.optString("description")}",
                 isAuthError = false
@@ -739,11 +739,11 @@ class JmapClient(
         initialize()
         return withContext(Dispatchers.IO) {
             val connection = openDownload(blob.blobId, blob.type, blob.name)
-            val into = File(into.apply { mkdirs() }, blob.name.replace(Regex("[\\\\/:*?\"<>|]"), "_").ifBlank { "file" })
+            val file = File(into.apply { mkdirs() }, blob.name.replace(Regex("[\\\\/:*?\"<>|]"), "_").ifBlank { "file" })
             connection.inputStream.use { input ->
-                into.outputStream().use { output -> input.copyTo(output) }
+                file.outputStream().use { output -> input.copyTo(output) }
             }
-            into
+            file
         }
     }
 
