@@ -6,14 +6,14 @@ import p2.ContinuationImpl;
 /**
  * Continuation for ensureMailbox; L$0 and L$1 stay on this object between resumptions.
  */
-public final class UploadContinuation2 extends ContinuationImpl {
+public final class EnsureMailboxContinuation extends ContinuationImpl {
     public JmapClient L$0;
     public String L$1;
     public final JmapClient this$0;
     public Object result;
     public int state;
 
-    public UploadContinuation2(JmapClient jmapClient, Continuation continuation) {
+    public EnsureMailboxContinuation(JmapClient jmapClient, Continuation continuation) {
         super(continuation);
         this.this$0 = jmapClient;
     }

@@ -8,14 +8,14 @@ import p2.ContinuationImpl;
 /**
  * Continuation for getMailboxId; L$0 and L$1 stay on this object between resumptions.
  */
-public final class DownloadContinuation2 extends ContinuationImpl {
+public final class GetMailboxIdContinuation extends ContinuationImpl {
     public JmapClient L$0;
     public String L$1;
     public final JmapClient this$0;
     public Object result;
     public int state;
 
-    public DownloadContinuation2(JmapClient jmapClient, Continuation continuation) {
+    public GetMailboxIdContinuation(JmapClient jmapClient, Continuation continuation) {
         super(continuation);
         this.this$0 = jmapClient;
     }
