@@ -36,7 +36,7 @@ public final class MimePart {
     public final byte[] decodedBody() {
         String trimmed;
         String encoding;
-        String header = (String) headers.get("content-transfer-encoding");
+        String header = headers.get("content-transfer-encoding");
         if (header == null || (trimmed = E2.g_2.q0(header).toString()) == null) {
             encoding = null;
         } else {
@@ -45,24 +45,23 @@ public final class MimePart {
             encoding = lowerCase;
         }
         boolean isBase64 = Intrinsics.areEqual(encoding, "base64");
-        byte[] b = body;
         // All whitespace, line breaks included, is removed before decoding. Malformed base64 makes
         // Base64.decode throw IllegalArgumentException.
         if (isBase64) {
-            String encoded = new String(b, E2.a_2.b);
-            Pattern compile = Pattern.compile("\\s");
-            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-            String replaceAll = compile.matcher(encoded).replaceAll("");
-            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-            byte[] decode = Base64.decode(replaceAll, 0);
-            Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
-            return decode;
+            String encoded = new String(body, E2.a_2.b);
+            Pattern whitespace = Pattern.compile("\\s");
+            Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
+            String stripped = whitespace.matcher(encoded).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(stripped, "replaceAll(...)");
+            byte[] decoded = Base64.decode(stripped, Base64.DEFAULT);
+            Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
+            return decoded;
         }
         if (Intrinsics.areEqual(encoding, "quoted-printable")) {
-            return MessageUtils.decodeQuotedPrintable(b);
+            return MessageUtils.decodeQuotedPrintable(body);
         }
         // Any other or absent encoding returns the stored bytes unchanged.
-        return b;
+        return body;
     }
 
     /**
@@ -70,13 +69,12 @@ public final class MimePart {
      * comparisons don't depend on the device locale.
      */
     public final String contentType() {
-        String header = (String) headers.get("content-type");
+        String header = headers.get("content-type");
         if (header == null) {
             header = "text/plain";
         }
         String mimeType = E2.g_2.q0(E2.g_2.o0(header, ';')).toString();
-        Locale locale = Locale.ROOT;
-        String lowerCase = mimeType.toLowerCase(locale);
+        String lowerCase = mimeType.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
@@ -86,10 +84,10 @@ public final class MimePart {
         Charset charset;
         // A missing, illegal or unsupported charset name falls back to a default charset instead
         // of throwing.
-        String headerParam = headerParam("content-type", "charset");
-        if (headerParam != null) {
+        String charsetName = headerParam("content-type", "charset");
+        if (charsetName != null) {
             try {
-                result = Charset.forName(headerParam);
+                result = Charset.forName(charsetName);
             } catch (Throwable th) {
                 result = O1.f_2.o(th);
             }
@@ -109,23 +107,23 @@ public final class MimePart {
      */
     public final String fileName() {
         try {
-            String headerParam = headerParam("content-disposition", "filename");
-            if (headerParam == null) {
-                headerParam = headerParam("content-type", "name");
+            String name = headerParam("content-disposition", "filename");
+            if (name == null) {
+                name = headerParam("content-type", "name");
             }
-            if (headerParam != null) {
+            if (name != null) {
                 // Decodes RFC 2047 encoded words, then an RFC 2231 "utf-8''" value
-                headerParam = new E2.f_2("=\\?([^?]+)\\?([bBqQ])\\?([^?]*)\\?=").a(headerParam, new IndexedFunction(7));
-                if (E2.n_2.X(true, headerParam, "utf-8''")) {
+                name = new E2.f_2("=\\?([^?]+)\\?([bBqQ])\\?([^?]*)\\?=").a(name, new IndexedFunction(7));
+                if (E2.n_2.X(true, name, "utf-8''")) {
                     // Removing the 7 characters of "utf-8''" leaves only the percent-encoded name.
-                    headerParam = headerParam.substring(7);
-                    Intrinsics.checkNotNullExpressionValue(headerParam, "substring(...)");
+                    name = name.substring(7);
+                    Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                     // URLDecoder also turns '+' into a space, not just %XX sequences.
-                    headerParam = URLDecoder.decode(headerParam, "UTF-8");
+                    name = URLDecoder.decode(name, "UTF-8");
                 }
-                Intrinsics.checkNotNullExpressionValue(headerParam, "let(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "let(...)");
             }
-            return headerParam;
+            return name;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -136,7 +134,7 @@ public final class MimePart {
      * absent.
      */
     public final String headerParam(String headerName, String paramName) {
-        String header = (String) headers.get(headerName);
+        String header = headers.get(headerName);
         if (header == null) {
             header = "";
         }
