@@ -38,14 +38,14 @@ public final class ChatMessagesFetch implements Function0 {
                 // Every array element must be a JSON object, otherwise getJSONObject throws
                 // JSONException.
                 B2.b_2 indices = F1.A_2.g0(0, array.length());
-                ArrayList arrayList = new ArrayList(k2.q_2.x(indices, 10));
+                ArrayList objects = new ArrayList(k2.q_2.x(indices, 10));
                 Iterator it = indices.iterator();
                 while (((B2.c_2) it).c) {
-                    arrayList.add(array.getJSONObject(((k2.A_2) it).a()));
+                    objects.add(array.getJSONObject(((k2.A_2) it).a()));
                 }
-                ArrayList arrayList2 = new ArrayList(k2.q_2.x(arrayList, 10));
-                result = arrayList2;
-                Iterator it2 = arrayList.iterator();
+                ArrayList messages = new ArrayList(k2.q_2.x(objects, 10));
+                result = messages;
+                Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     JSONObject message = (JSONObject) it2.next();
                     // id is required and getLong throws if it is absent. text and date default to
@@ -56,7 +56,7 @@ public final class ChatMessagesFetch implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(text, "optString(...)");
                     String date = message.optString("date");
                     Intrinsics.checkNotNullExpressionValue(date, "optString(...)");
-                    arrayList2.add(new ChatMessage(id, fromAdmin, text, date));
+                    messages.add(new ChatMessage(id, fromAdmin, text, date));
                 }
             }
             return result;

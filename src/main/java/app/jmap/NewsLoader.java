@@ -47,13 +47,13 @@ public final class NewsLoader extends SuspendLambda implements Function2<Object,
                 return k2.w_2.a;
             }
             B2.b_2 indices = F1.A_2.g0(0, array.length());
-            ArrayList arrayList = new ArrayList(k2.q_2.x(indices, 10));
+            ArrayList objects = new ArrayList(k2.q_2.x(indices, 10));
             Iterator it = indices.iterator();
             while (((B2.c_2) it).c) {
-                arrayList.add(array.getJSONObject(((k2.A_2) it).a()));
+                objects.add(array.getJSONObject(((k2.A_2) it).a()));
             }
-            ArrayList arrayList2 = new ArrayList(k2.q_2.x(arrayList, 10));
-            Iterator it2 = arrayList.iterator();
+            ArrayList newsList = new ArrayList(k2.q_2.x(objects, 10));
+            Iterator it2 = objects.iterator();
             while (it2.hasNext()) {
                 JSONObject item = (JSONObject) it2.next();
                 // id is required, and a missing one throws JSONException. title, body and date
@@ -65,9 +65,9 @@ public final class NewsLoader extends SuspendLambda implements Function2<Object,
                 Intrinsics.checkNotNullExpressionValue(body, "optString(...)");
                 String date = item.optString("date");
                 Intrinsics.checkNotNullExpressionValue(date, "optString(...)");
-                arrayList2.add(new News(id, title, body, date));
+                newsList.add(new News(id, title, body, date));
             }
-            return arrayList2;
+            return newsList;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
