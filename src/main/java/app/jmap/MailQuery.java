@@ -40,9 +40,7 @@ public final class MailQuery {
             return false;
         }
         MailQuery mailQuery = (MailQuery) obj;
-        String otherId = mailQuery.mailboxId;
-        String ownId = mailboxId;
-        if (!Intrinsics.areEqual(ownId, otherId)) {
+        if (!Intrinsics.areEqual(mailboxId, mailQuery.mailboxId)) {
             return false;
         }
         if (!Intrinsics.areEqual(text, mailQuery.text)) {

@@ -75,9 +75,9 @@ public final class Mailbox {
     @Override
     public final int hashCode() {
         // hashCode needs a non-null id, while equals accepts a null id. role may be null.
-        int combine = Hashes.combine(this.id.hashCode() * 31, 31, this.name);
+        int hash = Hashes.combine(this.id.hashCode() * 31, 31, this.name);
         String role = this.role;
-        int hash = (combine + (role == null ? 0 : role.hashCode())) * 31;
+        hash = (hash + (role == null ? 0 : role.hashCode())) * 31;
         return IntHashes.combine(this.total, IntHashes.combine(this.unread, hash, 31), 31) + Integer.hashCode(this.sortOrder);
     }
 
