@@ -33,10 +33,10 @@ public final class DownloadAttachmentCoroutine extends SuspendLambda implements 
         this.file = file;
     }
 
-    public static final String urlEncode(String str) throws UnsupportedEncodingException {
+    public static final String urlEncode(String value) throws UnsupportedEncodingException {
         // URLEncoder uses form encoding: a space becomes "+" and a literal "+" becomes "%2B". Any
         // "+" left in its output therefore stood for a space.
-        String encoded = URLEncoder.encode(str, "UTF-8");
+        String encoded = URLEncoder.encode(value, "UTF-8");
         Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
         return E2.n_2.W(encoded, "+", "%20");
     }
@@ -87,9 +87,9 @@ public final class DownloadAttachmentCoroutine extends SuspendLambda implements 
 
             Intrinsics.checkNotNullParameter(name, "input");
             // Each of \ / : * ? " < > | becomes "_". For example, "a/b:c.txt" becomes "a_b_c.txt".
-            String replaceAll = pattern.matcher(name).replaceAll("_");
-            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-            String fileName = E2.g_2.g0(replaceAll) ? "file" : replaceAll;
+            String safeName = pattern.matcher(name).replaceAll("_");
+            Intrinsics.checkNotNullExpressionValue(safeName, "replaceAll(...)");
+            String fileName = E2.g_2.g0(safeName) ? "file" : safeName;
 
             // this.file is the target directory. The file is created inside it, and
             // FileOutputStream truncates any existing file of the same name.

@@ -23,10 +23,10 @@ public final class FetchBlobMessage extends SuspendLambda implements Function2 {
     public final String $blobId;
     public final JmapClient this$0;
 
-    public FetchBlobMessage(JmapClient jmapClient, String str, Continuation continuation) {
+    public FetchBlobMessage(JmapClient jmapClient, String blobId, Continuation continuation) {
         super(2, continuation);
         this.this$0 = jmapClient;
-        this.$blobId = str;
+        this.$blobId = blobId;
     }
 
     /**
@@ -66,8 +66,8 @@ public final class FetchBlobMessage extends SuspendLambda implements Function2 {
             Intrinsics.checkNotNull(account);
             // {name} receives the fixed "message.eml" unencoded. The other three placeholders are
             // percent-encoded.
-            String backupUrl = StringsKt.W(StringsKt.W(StringsKt.W(StringsKt.W(urlTemplate, "{accountId}", encodeUrlComponent(account)), "{blobId}", encodeUrlComponent(this.$blobId)), "{type}", encodeUrlComponent("message/rfc822")), "{name}", "message.eml");
-            HttpURLConnection connection = JmapClient.openConnection2(jmapClient, backupUrl, "GET");
+            String url = StringsKt.W(StringsKt.W(StringsKt.W(StringsKt.W(urlTemplate, "{accountId}", encodeUrlComponent(account)), "{blobId}", encodeUrlComponent(this.$blobId)), "{type}", encodeUrlComponent("message/rfc822")), "{name}", "message.eml");
+            HttpURLConnection connection = JmapClient.openConnection2(jmapClient, url, "GET");
             connection.setRequestProperty("Accept", "*/*");
             JmapClient.checkResponse(jmapClient, connection);
             InputStream source = connection.getInputStream();

@@ -94,15 +94,15 @@ public final class UploadBlob extends SuspendLambda implements Function2 {
             InputStreamReader reader = new InputStreamReader(stream, E2.a_2.a);
             String text = k2.b_2.j(new BufferedReader(reader, 8192));
             JSONObject json = new JSONObject(text);
-            String string = json.getString("blobId");
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            String blobId = json.getString("blobId");
+            Intrinsics.checkNotNullExpressionValue(blobId, "getString(...)");
             // blobId is required, and getString throws JSONException when it is missing. If type
             // or size is absent, the request's content type and declared size are used, so size
             // can come back as 0 or negative.
-            String string2 = json.optString("type", this.$contentType);
-            Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
+            String type = json.optString("type", this.$contentType);
+            Intrinsics.checkNotNullExpressionValue(type, "optString(...)");
             // The Upload constructor takes size first, then blobId, name and type.
-            return new Upload(json.optLong("size", size), string, this.$name, string2);
+            return new Upload(json.optLong("size", size), blobId, this.$name, type);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
