@@ -97,7 +97,7 @@ public final class NotificationsKt {
             }
             composer.p(false);
             // From: the identity the send will use, once the identities are loaded.
-            List<Identity> identities = vm.getPendingAttachments().getValue();
+            List<Identity> identities = vm.getIdentities().getValue();
             Identity identity = identities.isEmpty() ? null : MailViewModel.Companion.pickAccount(vm, identities);
             H.U1_2.a(null, T.f_2.b(-1612598442, new MailScreenContent2(draft, (v2.a_2) onClose, launcher, vm, onBack), composer), null,
                     T.f_2.b(-1319806925, new PreviewContent(snackbarHost, 2), composer), null, 0, ThemeColors.background, 0L, null,
@@ -199,7 +199,7 @@ public final class NotificationsKt {
             }
             composer.p(false);
             L.d_2.e(composer, errorMessage, (kotlin.jvm.functions.Function2) errorEffect);
-            String notice = vm.getDraftSubject();
+            String notice = vm.getNotice();
             composer.R(-1118578297);
             boolean noticeChanged = composer.h(vm);
             Object noticeEffect = composer.G();

@@ -37,7 +37,7 @@ public final class AccountPanel {
     }
 
     /**
-     * Encryption at rest: the status the server reports (vm.draftId), and by it enable (a backup
+     * Encryption at rest: the status the server reports (vm.encryptionStatus), and by it enable (a backup
      * password, then the key, the .p12 backup saved where the picker answers, and the key
      * registered), restore from a .p12 and its password, or disable after a confirm.
      */
@@ -163,9 +163,9 @@ public final class AccountPanel {
             Y2.b("ШИФРОВАНИЕ", null, ThemeColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((g3) composer.k(typography)).o, composer, 390, 0, 65530);
             F0.K_2 textStyle = ((g3) composer.k(typography)).k;
-            EncryptionState status = (EncryptionState) vm.getDraftId().getValue();
+            EncryptionState status = (EncryptionState) vm.getEncryptionStatus().getValue();
             // While an enable, restore or disable runs, its buttons wait.
-            boolean idle = !vm.isOnline();
+            boolean idle = !vm.isBusy();
             if (status == null) {
                 Y2.b("Загружаем…", null, ThemeColors.backgroundWhite, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         textStyle, composer, 390, 0, 65530);
@@ -240,7 +240,7 @@ public final class AccountPanel {
                 vm.setPendingRequest(null);
                 vm.pendingPfx.setValue(null);
                 vm.setError(failure);
-                vm.setOnline(false);
+                vm.setBusy(false);
             } else {
                 EnableEncryptionJobKt.enableEncryptionJob(vm, keys, client);
             }

@@ -30,7 +30,7 @@ public final class MailComponents {
     }
 
     /**
-     * The undo-send bar while a send counts down (errorCode holds the seconds left): the countdown
+     * The undo-send bar while a send counts down (undoCountdown holds the seconds left): the countdown
      * and "ОТМЕНИТЬ", which cancels the send (MailActionLambda kind 0).
      */
     public static final void mailContent(MailViewModel vm, L.p_2 composer, int changed) {
@@ -39,7 +39,7 @@ public final class MailComponents {
         if ((dirty & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            Integer seconds = (Integer) vm.errorCode.getValue();
+            Integer seconds = (Integer) vm.undoCountdown.getValue();
             composer.R(1029420381);
             if (seconds != null) {
                 composer.V();

@@ -82,7 +82,7 @@ public final class MailScreensKt {
             }
             composer.p(false);
             L.d_2.e(composer, error, (kotlin.jvm.functions.Function2) showError);
-            String notice = vm.getDraftSubject();
+            String notice = vm.getNotice();
             composer.R(1260108291);
             boolean noticeChanged = composer.h(vm);
             Object showNotice = composer.G();

@@ -17,7 +17,7 @@ import ru.renvirel.mail.MainActivity;
 import suspendimpl.SuspendLambda;
 
 /**
- * Goes to the compose screen when isDraftSaving is set, and does nothing while it is false.
+ * Goes to the compose screen when composeFlag is set, and does nothing while it is false.
  */
 public final class ComposeFlagCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity activity;
@@ -44,10 +44,10 @@ public final class ComposeFlagCoroutine extends SuspendLambda implements Functio
         LoginKt.throwOnFailure(obj);
         int i = MainActivity.$stable;
         MainActivity mainActivity = this.activity;
-        if (((Boolean) mainActivity.getViewModel().isDraftSaving.getValue()).booleanValue()) {
+        if (((Boolean) mainActivity.getViewModel().composeFlag.getValue()).booleanValue()) {
             // The flag is reset first, so it causes one navigation only. Later runs see false and
             // do nothing.
-            mainActivity.getViewModel().isDraftSaving.setValue(Boolean.FALSE);
+            mainActivity.getViewModel().composeFlag.setValue(Boolean.FALSE);
             NavController.navigate(this.navController, "compose", null, 6);
         }
         return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class PendingComposeCoroutine extends SuspendLambda implements Func
             viewModel.composeState.setValue(composeState);
             // Without this, attachments from an earlier compose would carry over into this one.
             viewModel.setAttachments(EmptyList.INSTANCE);
-            viewModel.ensureFolderLoaded();
+            viewModel.ensureIdentitiesLoaded();
             NavController.navigate(this.navController, "compose", null, 6);
         }
         return Unit.INSTANCE;

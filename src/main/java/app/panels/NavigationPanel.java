@@ -14,7 +14,7 @@ public final class NavigationPanel {
 
     /**
      * Auto-reply: the card (AccountSetupLambda kind 2) over the vacation response the server
-     * reports (vm.pendingSend). Its switch, subject and text start from that response, and start
+     * reports (vm.vacation). Its switch, subject and text start from that response, and start
      * again from it each time another one is loaded or saved.
      */
     public static final void Content(MailViewModel vm, K2_2 colors, L.p_2 composer, int changed) {
@@ -30,7 +30,7 @@ public final class NavigationPanel {
             composer.L();
         } else {
             L.W_2 empty = L.l_2.a;
-            VacationState vacation = (VacationState) vm.getPendingSend().getValue();
+            VacationState vacation = (VacationState) vm.getVacation().getValue();
             composer.R(-1056911270);
             boolean vacationChanged = composer.f(vacation);
             Object enabledValue = composer.G();

@@ -68,7 +68,7 @@ public abstract class AccountScreens {
             L.d_2.e(composer, unit, (Function2) rememberedValue2);
             // The effect is keyed on the number of recent addresses, so it runs again each time
             // that count changes, not when entries change in place.
-            Integer valueOf = Integer.valueOf(vm.getRecentAddresses().size());
+            Integer valueOf = Integer.valueOf(vm.getChatMessages().size());
             composer.R(-498602204);
             boolean changed2 = composer.h(vm) | composer.f(listState);
             Object rememberedValue3 = composer.G();
@@ -193,7 +193,7 @@ public abstract class AccountScreens {
                 }
                 SnackbarHostState dialogHost = (SnackbarHostState) rememberedValue;
                 composer.p(false);
-                String draftSubject = vm.getDraftSubject();
+                String notice = vm.getNotice();
                 composer.R(-564291152);
                 boolean changed = composer.h(vm);
                 Object rememberedValue2 = composer.G();
@@ -202,9 +202,9 @@ public abstract class AccountScreens {
                     composer.b0(rememberedValue2);
                 }
                 composer.p(false);
-                // Keyed on the draft subject, so the sync effect runs again whenever the subject
+                // Keyed on the notice, so the effect runs again whenever the notice
                 // changes.
-                L.d_2.e(composer, draftSubject, (Function2) rememberedValue2);
+                L.d_2.e(composer, notice, (Function2) rememberedValue2);
                 U1_2.a(null, T.f_2.b(1598677607, new ScreenContentLambda(onBack, 5), composer), null, T.f_2.b(-969144727, new PreviewContent(dialogHost, 3), composer), null, 0, ThemeColors.backgroundCanvas, 0L, null, T.f_2.b(-546656974, new AccountSetupLambda(accountRecord, profileUrl, context, settingsText, accountEmail, vm), composer), composer, 806882352, 437);
             }
             L.s0_2 endRestartGroup = composer.r();

@@ -215,7 +215,7 @@ public final class AccountSettingsContent implements v2.f_2 {
                         composer.p(false);
                         // The send button is disabled while either a download or preparation is
                         // running.
-                        H.N1_2.f(sendAction, null, !(Boolean) viewModel.isDownloading.getValue() && !(Boolean) viewModel.isPreparing.getValue(), null, null,
+                        H.N1_2.f(sendAction, null, !(Boolean) viewModel.isSendingMail.getValue() && !(Boolean) viewModel.isPreparing.getValue(), null, null,
                                 T.f_2.b(-1203088203, new MailScreenSlots(viewModel, 1), composer), composer, 196608, 26);
                     }
                     return j2.o_2.a;

@@ -44,7 +44,7 @@ public final class ActionLambda implements fn.OneArgFunction {
                 vm.getClass();
                 byte[] data = (byte[]) this.extra;
                 JmapClient jmapClient = vm.app.client;
-                vm.setOnline(true);
+                vm.setBusy(true);
                 F2.z_2.r(ViewModelKt.getViewModelScope(vm), null, null, new KeyInstallFlow(vm, jmapClient, data, text, null), 3);
                 return Unit.INSTANCE;
             case 1:

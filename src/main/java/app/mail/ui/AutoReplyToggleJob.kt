@@ -12,8 +12,8 @@ class AutoReplyToggleJob(
 ) {
   suspend operator fun invoke() {
     // State updates only after the save succeeds, so a failure leaves the old value shown.
-    try { autoReplyRepository.setVacationResponse(autoReply); viewModel.pendingSend.value = autoReply
-      viewModel.setDraftSubject(if (autoReply.enabled) "Автоответ включён" else "Автоответ выключен") }
+    try { autoReplyRepository.setVacationResponse(autoReply); viewModel.vacation.value = autoReply
+      viewModel.setNotice(if (autoReply.enabled) "Автоответ включён" else "Автоответ выключен") }
     catch (error: Throwable) { viewModel.showError(error) }
   }
 }

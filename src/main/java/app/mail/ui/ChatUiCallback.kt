@@ -11,8 +11,8 @@ class ChatUiCallback(
     val mode: Int,
 ) : (Any?) -> Unit {
     /**
-     * Mode picks the argument type: 0 takes content URIs, 1 starts sync, 2 lists recent addresses
-     * and any other mode lists pending deletes.
+     * Mode picks the argument type: 0 takes content URIs, 1 starts sync, 2 lists the chat messages
+     * and any other mode lists the news.
      */
     override fun invoke(p1: Any?) {
         when (mode) {
@@ -63,33 +63,33 @@ class ChatUiCallback(
             }
             2 -> {
                 p1 as t.g_2
-                // t.g_2.a with StyleTokens.e runs only when there are no recent addresses.
-                if (viewModel.getRecentAddresses().isEmpty()) {
+                // t.g_2.a with StyleTokens.e runs only when there are no chat messages.
+                if (viewModel.getChatMessages().isEmpty()) {
                     t.g_2.a(p1, StyleTokens.overlineStyle)
                 }
-                val addresses = viewModel.getRecentAddresses()
+                val messages = viewModel.getChatMessages()
                 val itemKey = app.functions.IndexedFunction(18)
-                val keys = A.w_2(itemKey, 16, addresses)
-                val contentType = IndexedContentType(1, addresses)
-                val rowContent = IndexedItemContent(0, addresses)
+                val keys = A.w_2(itemKey, 16, messages)
+                val contentType = IndexedContentType(1, messages)
+                val rowContent = IndexedItemContent(0, messages)
                 val rowSpecs = T.a_2(-632812321, rowContent, true)
                 // Registers one lazy-list interval covering every entry
-                p1.a.a(addresses.size, O1.m_2(keys, contentType, rowSpecs))
+                p1.a.a(messages.size, O1.m_2(keys, contentType, rowSpecs))
                 return
             }
             else -> {
                 p1 as t.g_2
-                // t.g_2.a with StyleTokens.b runs only when there are no pending deletes.
-                if (viewModel.isDeleting.value.isEmpty()) {
+                // t.g_2.a with StyleTokens.b runs only when there are no news.
+                if (viewModel.news.value.isEmpty()) {
                     t.g_2.a(p1, StyleTokens.bodyStyle)
                 }
-                val deletes = viewModel.isDeleting.value
+                val news = viewModel.news.value
                 val itemKey = app.functions.IndexedFunction(19)
-                val keys = A.w_2(itemKey, 17, deletes)
-                val contentType = IndexedContentType(2, deletes)
-                val rowContent = IndexedItemContent(1, deletes)
+                val keys = A.w_2(itemKey, 17, news)
+                val contentType = IndexedContentType(2, news)
+                val rowContent = IndexedItemContent(1, news)
                 val rowSpecs = T.a_2(-632812321, rowContent, true)
-                p1.a.a(deletes.size, O1.m_2(keys, contentType, rowSpecs))
+                p1.a.a(news.size, O1.m_2(keys, contentType, rowSpecs))
                 return
             }
         }

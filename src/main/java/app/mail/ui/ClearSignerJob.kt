@@ -7,12 +7,12 @@ class ClearSignerJob(
     private val dialogs: SnackbarHostState,
 ) {
     suspend fun run() {
-        // showSnackbar suspends until the snackbar closes, so the subject is cleared only after it
+        // showSnackbar suspends until the snackbar closes, so the notice is cleared only after it
         // has been shown.
-        val expected = viewModel.getDraftSubject()
+        val expected = viewModel.getNotice()
         if (expected != null) {
             dialogs.showSnackbar(expected)
-            viewModel.setDraftSubject(null)
+            viewModel.setNotice(null)
         }
     }
 }

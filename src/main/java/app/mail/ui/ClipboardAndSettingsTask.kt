@@ -39,9 +39,9 @@ internal class ClipboardAndSettingsTask private constructor(
             val context = thirdArg as Context
             val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             manager.setPrimaryClip(ClipData.newPlainText(label, value))
-            // The draft subject carries user-facing messages; DraftSyncJob prompts it and then
+            // The notice carries user-facing messages; DraftSyncJob prompts it and then
             // clears it.
-            model.setDraftSubject("Скопировано: $label")
+            model.setNotice("Скопировано: $label")
         } else {
             val enabled = (firstArg as MutableState<Boolean>).value
             val subject = (secondArg as MutableState<String>).value

@@ -15,11 +15,11 @@ internal fun MailViewModel.countUnreadJob(
     val unreadIds = client.queryEmails(query, 0, 500).first
     // With nothing returned, setSeen and startSync are skipped.
     if (unreadIds.isEmpty()) {
-      setDraftSubject("Непрочитанных нет")
+      setNotice("Непрочитанных нет")
       return@launch
     }
     client.setSeen(unreadIds.map { it.id }, seen = true)
-    setDraftSubject("Прочитано: ${unreadIds.size}")
+    setNotice("Прочитано: ${unreadIds.size}")
     // startSync runs only after setSeen succeeds.
     startSync()
   } catch (e: Throwable) {

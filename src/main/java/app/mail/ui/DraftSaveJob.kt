@@ -17,10 +17,10 @@ internal class DraftSaveJob(
 
     suspend fun run() {
         try {
-            // Identities are fetched once and cached in pendingAttachments, and later saves reuse
+            // Identities are fetched once and cached in model.identities, and later saves reuse
             // the cache.
-            val identities = model.pendingAttachments.value.ifEmpty {
-                repository.getIdentities().also { model.pendingAttachments.value = it }
+            val identities = model.identities.value.ifEmpty {
+                repository.getIdentities().also { model.identities.value = it }
             }
             val account = MailViewModel.pickAccount(model, identities)
             val data = DraftData(
@@ -34,7 +34,7 @@ internal class DraftSaveJob(
                 recipients,
             )
             repository.createDraft(account, data, draft.draftId)
-            model.setDraftSubject("Сохранено в черновиках")
+            model.setNotice("Сохранено в черновиках")
             // Compose state and attachments are reset only after createDraft succeeds, so a failed
             // save keeps the draft for another try.
             model.composeState.value = Draft()

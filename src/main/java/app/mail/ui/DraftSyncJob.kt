@@ -12,11 +12,11 @@ internal class DraftSyncJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Prompts only when a draft subject is set, and clears it once the prompt returns.
+     * Prompts only when a notice is set, and clears it once the prompt returns.
      */
     suspend fun run() {
-        val message = model.getDraftSubject() ?: return
+        val message = model.getNotice() ?: return
         repository.showSnackbar(message)
-        model.setDraftSubject(null)
+        model.setNotice(null)
     }
 }

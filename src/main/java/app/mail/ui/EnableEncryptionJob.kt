@@ -20,11 +20,11 @@ internal fun MailViewModel.enableEncryptionJob(
     client.createEncryptionKey(fp, label)
     pendingRequest = null
     pendingPfx.value = null
-    draftId.value = client.getEncryptionStatus()
-    setDraftSubject("Шифрование включено")
+    encryptionStatus.value = client.getEncryptionStatus()
+    setNotice("Шифрование включено")
   } catch (e: Throwable) {
     showError(e)
   } finally {
-    setOnline(false)
+    setBusy(false)
   }
 }

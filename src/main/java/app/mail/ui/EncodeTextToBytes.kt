@@ -25,7 +25,7 @@ class EncodeTextToBytes(
             model.pendingPfx.value = pfx
         } catch (e: Throwable) {
             model.showError(e)
-            model.setOnline(false)
+            model.setBusy(false)
         }
     }
 }

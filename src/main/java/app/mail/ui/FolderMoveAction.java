@@ -31,7 +31,7 @@ public final class FolderMoveAction implements v2.a_2 {
                 if (folder == null) {
                     viewModel.setError("Нет папки «Архив»");
                 } else {
-                    viewModel.exportAttachments(k2.o_2.j(id), folder.id, "Перемещено в архив", after);
+                    viewModel.moveMessages(k2.o_2.j(id), folder.id, "Перемещено в архив", after);
                 }
                 break;
             }
@@ -42,18 +42,18 @@ public final class FolderMoveAction implements v2.a_2 {
                 Mailbox folder = viewModel.findFolder("trash");
                 if (folder != null) {
                     Mailbox current = viewModel.getCurrentFolder();
-                    // A message outside trash goes to the trash folder through exportAttachments,
+                    // A message outside trash goes to the trash folder through moveMessages,
                     // which receives after.
                     if (!w2.i_2.a(current != null ? current.role : null, "trash")) {
-                        viewModel.exportAttachments(k2.o_2.j(id), folder.id, "Перемещено в корзину", after);
+                        viewModel.moveMessages(k2.o_2.j(id), folder.id, "Перемещено в корзину", after);
                     } else {
                         // A message already in trash, or with no trash folder present, goes
-                        // through moveMessages instead, and after runs immediately.
-                        viewModel.moveMessages(k2.o_2.j(id));
+                        // through deleteMessages instead, and after runs immediately.
+                        viewModel.deleteMessages(k2.o_2.j(id));
                         after.a();
                     }
                 } else {
-                    viewModel.moveMessages(k2.o_2.j(id));
+                    viewModel.deleteMessages(k2.o_2.j(id));
                     after.a();
                 }
                 break;

@@ -68,7 +68,7 @@ public final class JunkToggleAction implements v2.a_2 {
                     String msg = w2.i_2.a(
                             folder != null ? folder.role : null, "junk"
                     ) ? "Возвращено во «Входящие»" : "Перемещено в спам";
-                    viewModel.exportAttachments(
+                    viewModel.moveMessages(
                             ids, target.id, msg, after
                     );
                 }

@@ -29,22 +29,22 @@ class KeyInstallFlow(
                 // shows.
                 repository?.let { repo ->
                     val status = repo.getEncryptionStatus()
-                    viewModel.draftId.value = status
+                    viewModel.encryptionStatus.value = status
                     // Register the restored key on the server when encryption is not enabled yet.
                     if (!status.enabled) {
                         val fp = CertificateHelper.fingerprint(keyPair.cert)
                         repo.createEncryptionKey(fp, "Резидент Мэйл (восстановлен), ${Build.MODEL}")
                     }
-                    // Status is read again so draftId reflects any key just created.
-                    viewModel.draftId.value = repo.getEncryptionStatus()
+                    // Status is read again so encryptionStatus reflects any key just created.
+                    viewModel.encryptionStatus.value = repo.getEncryptionStatus()
                 }
-                viewModel.setDraftSubject("Ключ восстановлен")
+                viewModel.setNotice("Ключ восстановлен")
             } catch (e: Throwable) {
                 viewModel.showError(e)
             }
         } finally {
             // Runs after success and after any caught error alike.
-            viewModel.setOnline(false)
+            viewModel.setBusy(false)
         }
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.material3.SnackbarHostState
 /** Показывает ожидающее сообщение и сбрасывает его. */
 class KeyRefreshJob(private val model: MailViewModel, private val api: SnackbarHostState) {
   suspend operator fun invoke() {
-    model.getDraftSubject()?.let { key -> api.showSnackbar(key); model.setDraftSubject(null) }
+    model.getNotice()?.let { key -> api.showSnackbar(key); model.setNotice(null) }
   }
 }

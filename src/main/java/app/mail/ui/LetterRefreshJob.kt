@@ -20,15 +20,15 @@ internal class LetterRefreshJob(
             repository.disableEncryption()
             // The status is read back from the server rather than assumed after disabling.
             val status = repository.getEncryptionStatus()
-            model.draftId.value = status
-            model.setDraftSubject("Новые письма больше не шифруются")
+            model.encryptionStatus.value = status
+            model.setNotice("Новые письма больше не шифруются")
         } catch (e: CancellationException) {
             throw e
         } catch (throwable: Throwable) {
             model.showError(throwable)
         } finally {
-            // Online is set to false on both success and failure.
-            model.setOnline(false)
+            // Busy is cleared on both success and failure.
+            model.setBusy(false)
         }
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 internal fun MailViewModel.loadFolderJob(
   dialogs: SnackbarHostState
 ) = viewModelScope.launch {
-  // Shows the pending subject once, then clears it against repeat display.
-  getDraftSubject()?.let {
+  // Shows the pending notice once, then clears it against repeat display.
+  getNotice()?.let {
     dialogs.showSnackbar(it)
-    setDraftSubject(null)
+    setNotice(null)
   }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal fun MailViewModel.loadMessagesJob() = viewModelScope.launch {
   try {
     // The cache read runs on the IO dispatcher, off the main thread.
-    isDeleting.value = withContext(Dispatchers.IO) { cache.loadAll() }
+    news.value = withContext(Dispatchers.IO) { cache.loadAll() }
   } catch (e: Throwable) {
     showError(e)
   }

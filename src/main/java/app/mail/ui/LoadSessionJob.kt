@@ -8,8 +8,8 @@ internal fun MailViewModel.loadSessionJob(
   client: JmapClient
 ) = viewModelScope.launch {
   try {
-    // On failure draftId keeps its previous value; showError reports it.
-    draftId.value = client.getEncryptionStatus()
+    // On failure encryptionStatus keeps its previous value; showError reports it.
+    encryptionStatus.value = client.getEncryptionStatus()
   } catch (e: Throwable) {
     showError(e)
   }

@@ -8,8 +8,8 @@ internal fun MailViewModel.loadStatusJob(
   client: JmapClient
 ) = viewModelScope.launch {
   try {
-    // On failure pendingSend keeps its previous value; showError reports it.
-    pendingSend.value = client.getVacationResponse()
+    // On failure vacation keeps its previous value; showError reports it.
+    vacation.value = client.getVacationResponse()
   } catch (e: Throwable) {
     showError(e)
   }

@@ -35,15 +35,15 @@ public final class MailActionLambda implements fn.ClickAction {
         switch (this.kind) {
             case 0:
                 MailViewModel mailViewModel = this.viewModel;
-                // Acts only while syncJob is set. It cancels the job, clears it and the error,
-                // raises the draft-saving flag and sets a fixed notice as the subject.
-                Job job = mailViewModel.syncJob;
+                // Acts only while sendJob is set. It cancels the job, clears it and the error,
+                // raises composeFlag and sets a fixed notice.
+                Job job = mailViewModel.sendJob;
                 if (job != null) {
                     job.cancel(null);
-                    mailViewModel.syncJob = null;
-                    mailViewModel.setErrorCode(null);
-                    mailViewModel.isDraftSaving.setValue(Boolean.TRUE);
-                    mailViewModel.setDraftSubject("\u041e\u0442\u043f\u0440\u0430\u0432\u043a\u0430 \u043e\u0442\u043c\u0435\u043d\u0435\u043d\u0430");
+                    mailViewModel.sendJob = null;
+                    mailViewModel.setUndoCountdown(null);
+                    mailViewModel.composeFlag.setValue(Boolean.TRUE);
+                    mailViewModel.setNotice("\u041e\u0442\u043f\u0440\u0430\u0432\u043a\u0430 \u043e\u0442\u043c\u0435\u043d\u0435\u043d\u0430");
                 }
                 return unit;
             case 1:
@@ -107,7 +107,7 @@ public final class MailActionLambda implements fn.ClickAction {
                 Mailbox mailboxFindFolder = mailViewModel4.findFolder("archive");
                 if (mailboxFindFolder != null) {
                     List list2 = CollectionUtils.toList(mailViewModel4.getSelectedIds());
-                    mailViewModel4.exportAttachments(list2, mailboxFindFolder.id, StringConcat.concat(mailViewModel4.getSelectedIds().size(), "\u0412 \u0430\u0440\u0445\u0438\u0432\u0435: "), new MoveCallback());
+                    mailViewModel4.moveMessages(list2, mailboxFindFolder.id, StringConcat.concat(mailViewModel4.getSelectedIds().size(), "\u0412 \u0430\u0440\u0445\u0438\u0432\u0435: "), new MoveCallback());
                 } else {
                     mailViewModel4.setError("\u041d\u0435\u0442 \u043f\u0430\u043f\u043a\u0438 \u00ab\u0410\u0440\u0445\u0438\u0432\u00bb");
                 }
@@ -119,14 +119,14 @@ public final class MailActionLambda implements fn.ClickAction {
                 if (mailboxFindFolder2 != null) {
                     Mailbox currentFolder = mailViewModel5.getCurrentFolder();
                     // A null current folder has no role, so the messages go to trash. They go to
-                    // moveMessages only when already viewing trash or when no trash folder exists.
+                    // deleteMessages only when already viewing trash or when no trash folder exists.
                     if (!Intrinsics.areEqual(currentFolder != null ? currentFolder.role : null, "trash")) {
-                        mailViewModel5.exportAttachments(selected, mailboxFindFolder2.id, StringConcat.concat(selected.size(), "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0435: "), new MoveCallback());
+                        mailViewModel5.moveMessages(selected, mailboxFindFolder2.id, StringConcat.concat(selected.size(), "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0435: "), new MoveCallback());
                     } else {
-                        mailViewModel5.moveMessages(selected);
+                        mailViewModel5.deleteMessages(selected);
                     }
                 } else {
-                    mailViewModel5.moveMessages(selected);
+                    mailViewModel5.deleteMessages(selected);
                 }
                 return unit;
         }

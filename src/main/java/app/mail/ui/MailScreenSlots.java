@@ -96,7 +96,7 @@ public final class MailScreenSlots implements Function2 {
                     Composer it2 = (Composer) _this;
                     if ((((Number) _arg).intValue() & 3) == 2 && it2.getSkipping()) {
                         it2.skipToGroupEnd();
-                    } else if (((Boolean) viewModel.isDownloading.getValue()).booleanValue()) {
+                    } else if (((Boolean) viewModel.isSendingMail.getValue()).booleanValue()) {
                         it2.startReplaceGroup(637509801);
                         long textPrimary = ThemeColors.textPrimary;
                         float iconSizeDp = 20;
@@ -115,8 +115,8 @@ public final class MailScreenSlots implements Function2 {
                     if ((((Number) _arg).intValue() & 3) == 2 && it3.getSkipping()) {
                         it3.skipToGroupEnd();
                     } else {
-                        // A page count of zero or below draws no badge at all, not an empty one.
-                        int i = ((Number) viewModel.pageCount.getValue()).intValue();
+                        // An unseen chat count of zero or below draws no badge at all, not an empty one.
+                        int i = ((Number) viewModel.unseenChatCount.getValue()).intValue();
                         if (i > 0) {
                             Badges.badge(null, ThemeColors.disabledGray, 0L, ComposableLambdas.rememberLambda(-252543807, new UiLambda(viewModel, 1), it3), it3, 3120);
                         }
@@ -338,7 +338,7 @@ public final class MailScreenSlots implements Function2 {
                     Composer it11 = (Composer) _this;
                     if ((((Number) _arg).intValue() & 3) == 2 && it11.getSkipping()) {
                         it11.skipToGroupEnd();
-                    } else if (((Boolean) viewModel.isSending.getValue()).booleanValue()) {
+                    } else if (((Boolean) viewModel.isSendingChat.getValue()).booleanValue()) {
                         it11.startReplaceGroup(-1317713279);
                         long brandPrimary = ThemeColors.brandPrimary;
                         float iconSizeDp = 20;

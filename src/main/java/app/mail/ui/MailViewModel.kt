@@ -43,12 +43,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val app: RezidentApp = application as RezidentApp
     @JvmField val storage: SettingsHolder = app.settings()
     private var loadJob: Job? = null
-    @JvmField var syncJob: Job? = null
+    @JvmField var sendJob: Job? = null
     @JvmField var isLoggedIn = mutableStateOf(app.client != null)
     @JvmField var folders = mutableStateOf<List<Mailbox>>(emptyList())
     @JvmField var currentFolder = mutableStateOf<Mailbox?>(null)
     private var messages = mutableStateOf<List<EmailSummary>>(emptyList())
-    @JvmField var unreadCount = mutableStateOf(0)
+    @JvmField var totalCount = mutableStateOf(0)
     @JvmField var isLoading = mutableStateOf(false)
     @JvmField var isRefreshing = mutableStateOf(false)
     @JvmField var searchQuery = mutableStateOf("")
@@ -56,31 +56,31 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var attachmentsOnly = mutableStateOf(false)
     private var selectedIds = mutableStateOf<Set<String>>(emptySet())
     var pendingAction = mutableStateOf<Notice?>(null)
-    @JvmField var errorCode = mutableStateOf<Int?>(null)
-    @JvmField var isDraftSaving = mutableStateOf(false)
+    @JvmField var undoCountdown = mutableStateOf<Int?>(null)
+    @JvmField var composeFlag = mutableStateOf(false)
     /**
      * Reads storage on every call, so callers always get the current recent list rather than a
      * snapshot.
      */
     val recentProvider: () -> List<String> = { storage.recentLimit() }
-    var isDeleting = mutableStateOf<List<News>>(emptyList())
-    @JvmField var recentAddresses = mutableStateOf<List<ChatMessage>>(emptyList())
-    @JvmField var pageCount = mutableStateOf(0)
-    @JvmField var isSending = mutableStateOf(false)
-    var pendingSend = mutableStateOf<VacationState?>(null)
+    var news = mutableStateOf<List<News>>(emptyList())
+    @JvmField var chatMessages = mutableStateOf<List<ChatMessage>>(emptyList())
+    @JvmField var unseenChatCount = mutableStateOf(0)
+    @JvmField var isSendingChat = mutableStateOf(false)
+    var vacation = mutableStateOf<VacationState?>(null)
     private var errorMessage = mutableStateOf<String?>(null)
-    private var draftSubject = mutableStateOf<String?>(null)
+    private var notice = mutableStateOf<String?>(null)
     @JvmField var currentMessage = mutableStateOf<EmailFull?>(null)
     var isLoadingMessage = mutableStateOf(false)
-    var pendingAttachments = mutableStateOf<List<Identity>>(emptyList())
+    var identities = mutableStateOf<List<Identity>>(emptyList())
     @JvmField var composeState = mutableStateOf(Draft())
     private var attachments = mutableStateOf<List<Upload>>(emptyList())
-    @JvmField var isDownloading = mutableStateOf(false)
+    @JvmField var isSendingMail = mutableStateOf(false)
     @JvmField var isPreparing = mutableStateOf(false)
     @JvmField val keyStore: CertificateHelper = CertificateHelper(application)
     val cache: Repository = Repository(app)
-    var draftId = mutableStateOf<EncryptionState?>(null)
-    private var isOnline = mutableStateOf(false)
+    var encryptionStatus = mutableStateOf<EncryptionState?>(null)
+    private var isBusy = mutableStateOf(false)
     @JvmField var pendingPfx = mutableStateOf<ByteArray?>(null)
     val pageSize: Int = 40
     @JvmField var isSubmitting = mutableStateOf(false)
@@ -91,11 +91,11 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         startSync()
     }
 
-    fun ensureFolderLoaded() {
+    fun ensureIdentitiesLoaded() {
         val client = app.client ?: return
-        // Folder loading is skipped while pendingAttachments is non-empty.
-        if (pendingAttachments.value.isNotEmpty()) return
-        viewModelScope.launch { loadFoldersJob(client) }
+        // Identities are loaded only while none are cached.
+        if (identities.value.isNotEmpty()) return
+        viewModelScope.launch { loadIdentitiesJob(client) }
     }
 
     fun login(rawEmail: String, password: String) {
@@ -265,7 +265,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 }
             }
         }
-        ensureFolderLoaded()
+        ensureIdentitiesLoaded()
     }
 
     fun loadFullMessage(s: String) {
@@ -285,7 +285,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { loadMessage(client, id, this@MailViewModel) }
     }
 
-    fun exportAttachments(
+    fun moveMessages(
         list: List<String>,
         ownerEmail: String?,
         message: String,
@@ -313,8 +313,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun setOnline(v: Boolean) {
-        isOnline.value = v
+    fun setBusy(v: Boolean) {
+        isBusy.value = v
     }
 
     fun setError(message: String?) {
@@ -345,12 +345,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         return attachments.value
     }
 
-    fun getRecentAddresses(): List<ChatMessage> {
-        return recentAddresses.value
+    fun getChatMessages(): List<ChatMessage> {
+        return chatMessages.value
     }
 
-    fun getDraftSubject(): String? {
-        return draftSubject.value
+    fun getNotice(): String? {
+        return notice.value
     }
 
     fun getComposeState(): Draft {
@@ -391,8 +391,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         return attachmentsOnly.value
     }
 
-    fun isOnline(): Boolean {
-        return isOnline.value
+    fun isBusy(): Boolean {
+        return isBusy.value
     }
 
     fun getAccountEmail(): String {
@@ -411,12 +411,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         this.isSubmitting.value = value
     }
 
-    fun setSending(value: Boolean) {
-        this.isSending.value = value
+    fun setSendingChat(value: Boolean) {
+        this.isSendingChat.value = value
     }
 
-    fun setErrorCode(code: Int?) {
-        errorCode.value = code
+    fun setUndoCountdown(code: Int?) {
+        undoCountdown.value = code
     }
 
     fun setSelectedIds(ids: Set<String>) {
@@ -431,8 +431,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         attachments.value = list
     }
 
-    fun setDraftSubject(value: String?) {
-        this.draftSubject.value = value
+    fun setNotice(value: String?) {
+        this.notice.value = value
     }
 
     fun getMoveTargets(): List<Mailbox> {
@@ -478,7 +478,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         selectedIds.value = if (id in set) set - id else set + id
     }
 
-    fun moveMessages(list: List<String>) {
+    fun deleteMessages(list: List<String>) {
         val client = app.client ?: return
         viewModelScope.launch { MessageDeleteJob(client, list, this@MailViewModel).run() }
     }

@@ -47,7 +47,7 @@ public final class MarkAsReadEffect extends p2.i_2 implements functions.Function
                 // client or query.
                 if (query != null && !(Boolean) viewModel.isRefreshing.getValue()) {
                     Boolean loading = (Boolean) viewModel.isLoading.getValue();
-                    if (!loading.booleanValue() && viewModel.getMessages().size() < ((Number) viewModel.unreadCount.getValue()).intValue()) {
+                    if (!loading.booleanValue() && viewModel.getMessages().size() < ((Number) viewModel.totalCount.getValue()).intValue()) {
                         // The refreshing flag is set before the job launches. A second run
                         // arriving meanwhile sees it and skips, so only one merge job starts.
                         viewModel.setRefreshing(true);

@@ -20,7 +20,7 @@ internal fun MailViewModel.mergeMessagesJob(
     val known = current.mapTo(HashSet()) { it.id }
     val tail = incoming.filterNot { it.id in known }
     setMessages(current + tail)
-    unreadCount.value = total
+    totalCount.value = total
   } catch (e: Throwable) {
     showError(e)
   } finally {

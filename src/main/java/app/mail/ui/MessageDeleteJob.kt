@@ -15,7 +15,7 @@ internal class MessageDeleteJob(
             model.setMessages(updated)
             model.setSelectedIds(emptySet())
             // Shows the number of ids requested, not a count from the server.
-            model.setDraftSubject("Удалено навсегда: ${ids.size}")
+            model.setNotice("Удалено навсегда: ${ids.size}")
             model.startSync()
         } catch (throwable: Throwable) {
             model.showError(throwable)

@@ -39,7 +39,7 @@ public final class MoveItemHandler implements OneArgFunction {
         // status message naming that mailbox and the done callback.
         List idList = Lists.listOf(str);
         String message = StringJoins.concat("Перемещено в «", mailbox.displayName(), "»");
-        mailViewModel.exportAttachments(idList, mailbox.id, message, clickAction);
+        mailViewModel.moveMessages(idList, mailbox.id, message, clickAction);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.jmap.JmapClient
 import kotlinx.coroutines.CancellationException
 
 /**
- * The move behind exportAttachments: moves the ids into the target mailbox (ownerEmail holds its
+ * The move behind moveMessages: moves the ids into the target mailbox (ownerEmail holds its
  * id), drops them from the list and the selection, offers the undo with the given message (the
  * ids grouped by the mailbox each came from, from accounts) and then calls done.
  */

@@ -21,7 +21,7 @@ class SaveDraftJob(private val viewModel: MailViewModel, private val address: St
         viewModel.showError(e)
     } finally {
         // Clears the sending flag after success or failure.
-        viewModel.setSending(false)
+        viewModel.setSendingChat(false)
     }
 }
 }

@@ -57,16 +57,16 @@ public final class SendActionHandler implements v2.a_2 {
                                     break clear;
                                 }
                             }
-                            // A save starts only while syncJob is null; with a job set, control
+                            // A save starts only while sendJob is null; with a job set, control
                             // falls through and the draft is just reset.
-                            if (viewModel.syncJob == null) {
+                            if (viewModel.sendJob == null) {
                                 List attachments = viewModel.getAttachments();
                                 F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new DraftSaveJob(viewModel, repository, draft, attachments, null), 3);
                                 this.done.a();
                                 return j2.o_2.a;
                             }
                         }
-                        // Reached when the draft held nothing to keep or a syncJob already exists.
+                        // Reached when the draft held nothing to keep or a sendJob already exists.
                         Draft emptyDraft = new Draft(null, null, null, null, null, null, null, null, 511);
                         viewModel.composeState.setValue(emptyDraft);
                     }
@@ -113,9 +113,9 @@ public final class SendActionHandler implements v2.a_2 {
                         } else {
                             List attachments = viewModel.getAttachments();
                             // done runs before the job is launched. The job handle is kept in
-                            // syncJob, which stops kind 0 from starting a draft save.
+                            // sendJob, which stops kind 0 from starting a draft save.
                             done.a();
-                            viewModel.syncJob = F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null,
+                            viewModel.sendJob = F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null,
                                     new SendOutboxJob(viewModel, repository, to, cc, bcc, draft, attachments, null), 3);
                         }
                     }

@@ -13,21 +13,21 @@ class SendOutboxJob(private val viewModel: MailViewModel, private val repository
     try {
         // Count down the undo window before actually sending
         val delaySec = viewModel.storage.prefs.getInt("undoSend", 5)
-        // Counts down one second per step, publishing seconds left via setErrorCode; cancelling
+        // Counts down one second per step, publishing seconds left via setUndoCountdown; cancelling
         // during the wait aborts before sending. Zero or negative sends at once.
         for (i in delaySec downTo 1) {
-            viewModel.setErrorCode(i)
+            viewModel.setUndoCountdown(i)
             delay(1000L)
         }
 
-        viewModel.setErrorCode(0)
-        viewModel.isDownloading.value = true
+        viewModel.setUndoCountdown(0)
+        viewModel.isSendingMail.value = true
 
-        // Identities are fetched once and cached in pendingAttachments; later sends reuse them
+        // Identities are fetched once and cached in viewModel.identities; later sends reuse them
         // while non-empty.
-        val indexes = viewModel.pendingAttachments.value.ifEmpty {
+        val indexes = viewModel.identities.value.ifEmpty {
             val validated = repository.getIdentities()
-            viewModel.pendingAttachments.value = validated
+            viewModel.identities.value = validated
             validated
         }
 
@@ -43,7 +43,7 @@ class SendOutboxJob(private val viewModel: MailViewModel, private val repository
         val list = ArrayList(allDomains.map { fqdn -> fqdn.email })
         MailViewModel.saveRecentRecipients(viewModel, list)
 
-        viewModel.setDraftSubject("Письмо отправлено")
+        viewModel.setNotice("Письмо отправлено")
         viewModel.composeState.value = Draft()
         viewModel.setAttachments(emptyList())
         viewModel.startSync()
@@ -54,11 +54,11 @@ class SendOutboxJob(private val viewModel: MailViewModel, private val repository
         // The draft and attachments go back into the editor so the send can be retried.
         viewModel.composeState.value = draft
         viewModel.setAttachments(attachments)
-        viewModel.isDraftSaving.value = true
+        viewModel.composeFlag.value = true
     } finally {
-        viewModel.isDownloading.value = false
-        viewModel.setErrorCode(null)
-        viewModel.syncJob = null
+        viewModel.isSendingMail.value = false
+        viewModel.setUndoCountdown(null)
+        viewModel.sendJob = null
     }
 
 }

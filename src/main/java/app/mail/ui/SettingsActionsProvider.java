@@ -39,7 +39,7 @@ public final class SettingsActionsProvider implements fn.ClickAction {
                     if (client != null) {
                         // The online flag is raised only when a job is actually launched, never
                         // when the client is null.
-                        viewModel.setOnline(true);
+                        viewModel.setBusy(true);
                         F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new LetterRefreshJob(client, viewModel, null), 3);
                     }
                     return unit;
@@ -95,7 +95,7 @@ public final class SettingsActionsProvider implements fn.ClickAction {
                     if (text.length() != 0) {
                         // sending is raised before the launch. The send button in
                         // SettingsScreenLambda reads it and stays disabled while it is true.
-                        viewModel.setSending(true);
+                        viewModel.setSendingChat(true);
                         F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new SaveDraftJob(viewModel, text, null), 3);
                     }
                     state.setValue("");

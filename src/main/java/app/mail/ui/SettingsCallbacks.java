@@ -38,7 +38,7 @@ public final class SettingsCallbacks implements fn.OneArgFunction {
                     if (password.length() < 8) {
                         viewModel.setError("Пароль копии — не короче 8 символов");
                     } else {
-                        viewModel.setOnline(true);
+                        viewModel.setBusy(true);
                         F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new EncodeTextToBytes(viewModel, password, null), 3);
                     }
                     return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class SettingsCallbacks implements fn.OneArgFunction {
                     MailViewModel viewModel = this.viewModel;
                     List ids = k2.n_2.Y((Iterable) viewModel.getSelectedIds());
                     String message = "Перемещено в «" + mailbox.displayName() + "»: " + viewModel.getSelectedIds().size();
-                    viewModel.exportAttachments(ids, mailbox.id, message, new MoveCallback());
+                    viewModel.moveMessages(ids, mailbox.id, message, new MoveCallback());
                     return Unit.INSTANCE;
                 }
             case 2:

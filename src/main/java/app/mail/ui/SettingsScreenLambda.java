@@ -131,7 +131,7 @@ public final class SettingsScreenLambda implements Function2 {
                         s.e_2.a(composer, androidx.compose.foundation.layout.c_2.m(8));
                         // The button is enabled only when E2.g_2.g0 rejects the text and no send
                         // is running. The click handler still rechecks emptiness before saving.
-                        boolean enabled = !E2.g_2.g0((String) state.getValue()) && !(Boolean) viewModel.isSending.getValue();
+                        boolean enabled = !E2.g_2.g0((String) state.getValue()) && !(Boolean) viewModel.isSendingChat.getValue();
                         long contentColor = ThemeColors.darkGreen;
                         long disabledColor = e0.u_2.g;
                         H.Y_2 colorScheme = (H.Y_2) composer.k(H.a0_2.a);

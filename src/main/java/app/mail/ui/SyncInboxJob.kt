@@ -21,7 +21,7 @@ suspend fun syncInbox(client: JmapClient, viewModel: MailViewModel) {
         val query = viewModel.buildMailboxQuery() ?: return
         val (page, total) = client.queryEmails(query, 0, viewModel.pageSize)
         viewModel.setMessages(page)
-        viewModel.unreadCount.value = total
+        viewModel.totalCount.value = total
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

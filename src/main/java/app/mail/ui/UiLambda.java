@@ -78,9 +78,9 @@ public final class UiLambda implements Function3 {
                 if ((iIntValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    // Kinds 1 and 2 render the same thing, the page count as a plain decimal
+                    // Kinds 1 and 2 render the same thing, the unseen chat count as a plain decimal
                     // number.
-                    TextComponents.text(String.valueOf(((Number) this.viewModel.pageCount.getValue()).intValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextComponents.text(String.valueOf(((Number) this.viewModel.unseenChatCount.getValue()).intValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -91,7 +91,7 @@ public final class UiLambda implements Function3 {
                 if ((iIntValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    TextComponents.text(String.valueOf(((Number) this.viewModel.pageCount.getValue()).intValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextComponents.text(String.valueOf(((Number) this.viewModel.unseenChatCount.getValue()).intValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -101,7 +101,7 @@ public final class UiLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BadgedBox");
                 if ((iIntValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
-                } else if (((Number) this.viewModel.pageCount.getValue()).intValue() > 0) {
+                } else if (((Number) this.viewModel.unseenChatCount.getValue()).intValue() > 0) {
                     // The fixed key lets remember return the same kind-2 lambda instance across
                     // recompositions.
                     Badges.badge(null, ThemeColors.disabledGray, 0L, ComposableLambdas.remember(-1068942367, new UiLambda(this.viewModel, 2), composer4), composer4, 3120);

@@ -22,10 +22,10 @@ internal class UnreadCountLoadJob(
             // Counts admin messages whose id is above the stored id. With no stored value, every
             // admin message counts.
             val unseen = messages.count { it.fromAdmin && it.id > seen }
-            model.pageCount.value = unseen
+            model.unseenChatCount.value = unseen
             // The list is replaced only when the server's differs from it.
-            if (model.getRecentAddresses() != messages) {
-                model.recentAddresses.value = messages
+            if (model.getChatMessages() != messages) {
+                model.chatMessages.value = messages
             }
         } catch (throwable: Throwable) { }
     }

@@ -91,7 +91,7 @@ public final class MainActivity extends ComponentActivity {
                     new PendingMessageCoroutine(activity, nav, null));
             runtime.EffectsKt.launchedEffect(composer, Arrays.asList(activity.pendingComposeAddress.getValue(), loggedIn),
                     new PendingComposeCoroutine(activity, nav, null));
-            runtime.EffectsKt.launchedEffect(composer, vm.isDraftSaving.getValue(), new ComposeFlagCoroutine(activity, nav, null));
+            runtime.EffectsKt.launchedEffect(composer, vm.composeFlag.getValue(), new ComposeFlagCoroutine(activity, nav, null));
             NavHostKt.NavHost(nav, "login", null, new NavigationLambda(activity, nav, 0), composer, 0);
             return kotlin.Unit.INSTANCE;
         }

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.jmap.JmapClient
 import kotlinx.coroutines.launch
 
-internal fun MailViewModel.loadFoldersJob(
+internal fun MailViewModel.loadIdentitiesJob(
   client: JmapClient
 ) = viewModelScope.launch {
   try {
-    // On failure pendingAttachments keeps its previous value; showError reports it.
-    pendingAttachments.value = client.getIdentities()
+    // On failure identities keeps its previous value; showError reports it.
+    identities.value = client.getIdentities()
   } catch (e: Throwable) {
     showError(e)
   }
