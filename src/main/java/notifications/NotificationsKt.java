@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import app.jmap.Identity;
 import app.mail.ui.AccountScreens;
 import app.mail.ui.CabinetScreen;
-import app.mail.ui.DraftSyncJob;
+import app.mail.ui.ShowNoticeJob;
 import app.mail.ui.LoadSettingsCoroutine;
 import app.mail.ui.ChatUiCallback;
 import app.mail.ui.Draft;
@@ -16,7 +16,7 @@ import app.mail.ui.LetterContentLambda;
 import app.mail.ui.MailScreenContent2;
 import app.mail.ui.MailViewModel;
 import app.mail.ui.PreviewContent;
-import app.mail.ui.RetrySendCoroutine;
+import app.mail.ui.ShowErrorCoroutine;
 import app.mail.ui.SendActionHandler;
 import app.mail.ui.ThemeColors;
 
@@ -73,7 +73,7 @@ public final class NotificationsKt {
             boolean errorChanged = composer.h(vm);
             Object errorEffect = composer.G();
             if (errorChanged || errorEffect == empty) {
-                errorEffect = new RetrySendCoroutine(vm, snackbarHost, null);
+                errorEffect = new ShowErrorCoroutine(vm, snackbarHost, null);
                 composer.b0(errorEffect);
             }
             composer.p(false);
@@ -194,7 +194,7 @@ public final class NotificationsKt {
             boolean errorChanged = composer.h(vm);
             Object errorEffect = composer.G();
             if (errorChanged || errorEffect == empty) {
-                errorEffect = new RetrySendCoroutine(vm, snackbarHost, null);
+                errorEffect = new ShowErrorCoroutine(vm, snackbarHost, null);
                 composer.b0(errorEffect);
             }
             composer.p(false);
@@ -204,7 +204,7 @@ public final class NotificationsKt {
             boolean noticeChanged = composer.h(vm);
             Object noticeEffect = composer.G();
             if (noticeChanged || noticeEffect == empty) {
-                noticeEffect = new DraftSyncJob(vm, snackbarHost, null);
+                noticeEffect = new ShowNoticeJob(vm, snackbarHost, null);
                 composer.b0(noticeEffect);
             }
             composer.p(false);

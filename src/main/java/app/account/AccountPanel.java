@@ -220,7 +220,7 @@ public final class AccountPanel {
         public Object j(Object result) {
             Uri uri = (Uri) result;
             byte[] pfx = vm.pendingPfx.getValue();
-            KeyPairCert keys = vm.getPendingRequest();
+            KeyPairCert keys = vm.getPendingKeyPair();
             JmapClient client = vm.app.client;
             String failure = null;
             if (uri == null || pfx == null || keys == null || client == null) {
@@ -237,7 +237,7 @@ public final class AccountPanel {
                 }
             }
             if (failure != null) {
-                vm.setPendingRequest(null);
+                vm.setPendingKeyPair(null);
                 vm.pendingPfx.setValue(null);
                 vm.setError(failure);
                 vm.setBusy(false);

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState;
 
 import app.jmap.EmailSummary;
 import app.mail.ui.CloseDrawerThen;
-import app.mail.ui.DraftSyncJob;
+import app.mail.ui.ShowNoticeJob;
 import app.mail.ui.ItemLambda;
 import app.mail.ui.MailBottomBarContent;
 import app.mail.ui.MailComposable;
@@ -12,7 +12,7 @@ import app.mail.ui.MailDrawerSheet;
 import app.mail.ui.MailMenuLambdas;
 import app.mail.ui.MailViewModel;
 import app.mail.ui.MessageListSingletons;
-import app.mail.ui.RetrySendCoroutine;
+import app.mail.ui.ShowErrorCoroutine;
 import app.mail.ui.ScreenContentLambda;
 import app.mail.ui.SectionContentLambda;
 import app.mail.ui.SettingsCallbacks;
@@ -77,7 +77,7 @@ public final class MailScreensKt {
             boolean errorChanged = composer.h(vm);
             Object showError = composer.G();
             if (errorChanged || showError == empty) {
-                showError = new RetrySendCoroutine(vm, snackbar, null);
+                showError = new ShowErrorCoroutine(vm, snackbar, null);
                 composer.b0(showError);
             }
             composer.p(false);
@@ -87,13 +87,13 @@ public final class MailScreensKt {
             boolean noticeChanged = composer.h(vm);
             Object showNotice = composer.G();
             if (noticeChanged || showNotice == empty) {
-                showNotice = new DraftSyncJob(vm, snackbar, null);
+                showNotice = new ShowNoticeJob(vm, snackbar, null);
                 composer.b0(showNotice);
             }
             composer.p(false);
             L.d_2.e(composer, notice, (kotlin.jvm.functions.Function2) showNotice);
             // A move's notice with its undo (CancelActionHandler), and the unseen-chat count of the
-            // drawer's badge, polled while the mailbox shows (ProfileEffectLambda).
+            // drawer's badge, polled while the mailbox shows (ChatPollingEffect).
             Object pending = vm.getPendingAction().getValue();
             composer.R(1260109827);
             boolean pendingChanged = composer.h(vm);
@@ -108,7 +108,7 @@ public final class MailScreensKt {
             boolean chatChanged = composer.h(vm);
             Object chatCount = composer.G();
             if (chatChanged || chatCount == empty) {
-                chatCount = new app.mail.ui.ProfileEffectLambda(vm, null);
+                chatCount = new app.mail.ui.ChatPollingEffect(vm, null);
                 composer.b0(chatCount);
             }
             composer.p(false);

@@ -103,7 +103,7 @@ public final class ActionLambda implements ClickAction {
         case 6:
             final MailViewModel mailViewModel3 = (MailViewModel) obj;
             final String str3 = (String) argument;
-            mailViewModel3.loadFullMessage(str3);
+            mailViewModel3.toggleFlag(str3);
             break;
             case 7:
                 final MutableState mutableState = (MutableState) obj;

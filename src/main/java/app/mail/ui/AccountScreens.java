@@ -61,7 +61,7 @@ public abstract class AccountScreens {
             Object rememberedValue2 = composer.G();
             // Rebuilt whenever vm's check flags it, so the effect never holds an old view model.
             if (changed || rememberedValue2 == empty) {
-                rememberedValue2 = new ProfileEffectLambda(vm, null);
+                rememberedValue2 = new ChatPollingEffect(vm, null);
                 composer.b0(rememberedValue2);
             }
             composer.p(false);
@@ -91,7 +91,7 @@ public abstract class AccountScreens {
             boolean changed3 = composer.h(vm);
             Object rememberedValue5 = composer.G();
             if (changed3 || rememberedValue5 == empty) {
-                rememberedValue5 = new RetrySendCoroutine(vm, dialogHost, null);
+                rememberedValue5 = new ShowErrorCoroutine(vm, dialogHost, null);
                 composer.b0(rememberedValue5);
             }
             composer.p(false);
@@ -198,7 +198,7 @@ public abstract class AccountScreens {
                 boolean changed = composer.h(vm);
                 Object rememberedValue2 = composer.G();
                 if (changed || rememberedValue2 == empty) {
-                    rememberedValue2 = new DraftSyncJob(vm, dialogHost, null);
+                    rememberedValue2 = new ShowNoticeJob(vm, dialogHost, null);
                     composer.b0(rememberedValue2);
                 }
                 composer.p(false);

@@ -39,7 +39,7 @@ internal class ClipboardAndSettingsTask private constructor(
             val context = thirdArg as Context
             val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             manager.setPrimaryClip(ClipData.newPlainText(label, value))
-            // The notice carries user-facing messages; DraftSyncJob prompts it and then
+            // The notice carries user-facing messages; ShowNoticeJob prompts it and then
             // clears it.
             model.setNotice("Скопировано: $label")
         } else {

@@ -10,7 +10,7 @@ internal class DraftSaveJob(
     private val model: MailViewModel,
     private val repository: JmapClient,
     private val draft: Draft,
-    private val recipients: List<Upload>,
+    private val attachments: List<Upload>,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -31,7 +31,7 @@ internal class DraftSaveJob(
                 draft.body,
                 draft.inReplyTo as List<String>,
                 draft.references as List<String>,
-                recipients,
+                attachments,
             )
             repository.createDraft(account, data, draft.draftId)
             model.setNotice("Сохранено в черновиках")

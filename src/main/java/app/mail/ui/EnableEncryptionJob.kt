@@ -18,7 +18,7 @@ internal fun MailViewModel.enableEncryptionJob(
     val fp = CertificateHelper.fingerprint(kp.cert)
     val label = "Резидент Мэйл, ${Build.MODEL}"
     client.createEncryptionKey(fp, label)
-    pendingRequest = null
+    pendingKeyPair = null
     pendingPfx.value = null
     encryptionStatus.value = client.getEncryptionStatus()
     setNotice("Шифрование включено")

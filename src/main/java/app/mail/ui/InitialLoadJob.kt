@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // Java launches it as `new InitialLoadJob(client, vm, null)`: a suspend lambda, the null its completion.
 /**
- * The settings screen's load: the auto-reply (loadStatusJob, into vacation) and the encryption
- * status (loadSessionJob, into encryptionStatus), each fetched by its own job.
+ * The settings screen's load: the auto-reply (loadVacationJob, into vacation) and the encryption
+ * status (loadEncryptionStatusJob, into encryptionStatus), each fetched by its own job.
  */
 internal class InitialLoadJob(
     private val client: JmapClient,
@@ -14,7 +14,7 @@ internal class InitialLoadJob(
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadStatusJob(client)
-        model.loadSessionJob(client)
+        model.loadVacationJob(client)
+        model.loadEncryptionStatusJob(client)
     }
 }

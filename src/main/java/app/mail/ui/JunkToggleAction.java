@@ -39,7 +39,7 @@ public final class JunkToggleAction implements v2.a_2 {
                     F2.z_2.r(
                             androidx.lifecycle.K_2.i(
                                     viewModel
-                            ), null, null, new MarkThreadRead(
+                            ), null, null, new MarkUnreadJob(
                                     client, id, viewModel, after, null
                             ), 3
                     );

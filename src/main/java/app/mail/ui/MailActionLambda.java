@@ -96,7 +96,7 @@ public final class MailActionLambda implements fn.ClickAction {
                         }
                         // z is true when any matched message is unflagged. When all are flagged, or
                         // none matched, it is false.
-                        CoroutineBuildersKt.launch(K_2.i(mailViewModel3), null, null, new MessageReadFlagJob(jmapClient, list, z, mailViewModel3, null), 3);
+                        CoroutineBuildersKt.launch(K_2.i(mailViewModel3), null, null, new MessageFlaggedJob(jmapClient, list, z, mailViewModel3, null), 3);
                     }
                 }
                 return unit;

@@ -78,13 +78,13 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var isSendingMail = mutableStateOf(false)
     @JvmField var isPreparing = mutableStateOf(false)
     @JvmField val keyStore: CertificateHelper = CertificateHelper(application)
-    val cache: Repository = Repository(app)
+    val api: Repository = Repository(app)
     var encryptionStatus = mutableStateOf<EncryptionState?>(null)
     private var isBusy = mutableStateOf(false)
     @JvmField var pendingPfx = mutableStateOf<ByteArray?>(null)
     val pageSize: Int = 40
     @JvmField var isSubmitting = mutableStateOf(false)
-    var pendingRequest: KeyPairCert? = null
+    var pendingKeyPair: KeyPairCert? = null
 
     init {
         // A session kept from an earlier start syncs at once, as a sign-in does.
@@ -268,13 +268,13 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         ensureIdentitiesLoaded()
     }
 
-    fun loadFullMessage(s: String) {
+    fun toggleFlag(id: String) {
         val client = app.client ?: return
         // The open message is checked first, then the list. An id found in neither counts as not
         // flagged.
-        val flagged = currentMessage.value?.summary?.takeIf { it.id == s }?.flagged
-            ?: messages.value.find { it.id == s }?.flagged ?: false
-        viewModelScope.launch { markReadJob(client, s, flagged, this@MailViewModel) }
+        val flagged = currentMessage.value?.summary?.takeIf { it.id == id }?.flagged
+            ?: messages.value.find { it.id == id }?.flagged ?: false
+        viewModelScope.launch { toggleFlagJob(client, id, flagged, this@MailViewModel) }
     }
 
     fun openMessage(id: String) {

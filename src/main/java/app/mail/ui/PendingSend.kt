@@ -2,10 +2,10 @@ package app.mail.ui
 
 import androidx.compose.material3.SnackbarHostState
 
-suspend fun pendingSend(viewModel: MailViewModel, repository: SnackbarHostState) {
+suspend fun pendingSend(viewModel: MailViewModel, snackbar: SnackbarHostState) {
     // Clearing after hand-off keeps the same message from being passed twice.
     viewModel.getErrorMessage()?.let {
-        repository.showSnackbar(it)
+        snackbar.showSnackbar(it)
         viewModel.setError(null)
     }
 }

@@ -30,7 +30,7 @@ public final class ProcessSelectedAction implements ClickAction {
             // receives.
             List<String> selected = ListUtils.toList((Iterable) mailViewModel.getSelectedIds());
             if (!selected.isEmpty()) {
-                CoroutineBuildersKt.launch(androidx.lifecycle.K_2.i(mailViewModel), null, null, new MessageStarFlagJob(jmapClient, selected, this.$markRead, mailViewModel, null), 3);
+                CoroutineBuildersKt.launch(androidx.lifecycle.K_2.i(mailViewModel), null, null, new MessageSeenJob(jmapClient, selected, this.$markRead, mailViewModel, null), 3);
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend body that only hands a LoadMessagesJob to the view model's scope and returns at once.
+ * Suspend body that only hands a LoadNewsJob to the view model's scope and returns at once.
  * The load does not run inside this coroutine.
  */
 public final class ReloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +40,7 @@ public final class ReloadLambda extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         MailViewModel mailViewModel = this.vm;
         mailViewModel.getClass();
-        F2.z_2.r(ViewModelKt.getViewModelScope(mailViewModel), null, null, new LoadMessagesJob(mailViewModel, null), 3);
+        F2.z_2.r(ViewModelKt.getViewModelScope(mailViewModel), null, null, new LoadNewsJob(mailViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

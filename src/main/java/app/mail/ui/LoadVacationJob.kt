@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.jmap.JmapClient
 import kotlinx.coroutines.launch
 
-internal fun MailViewModel.loadSessionJob(
+internal fun MailViewModel.loadVacationJob(
   client: JmapClient
 ) = viewModelScope.launch {
   try {
-    // On failure encryptionStatus keeps its previous value; showError reports it.
-    encryptionStatus.value = client.getEncryptionStatus()
+    // On failure vacation keeps its previous value; showError reports it.
+    vacation.value = client.getVacationResponse()
   } catch (e: Throwable) {
     showError(e)
   }

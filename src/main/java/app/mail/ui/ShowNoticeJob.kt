@@ -3,10 +3,10 @@ package app.mail.ui
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
-// Java runs it as the effect `new DraftSyncJob(vm, snackbarHost, null)`: a suspend lambda, the null its completion.
-internal class DraftSyncJob(
+// Java runs it as the effect `new ShowNoticeJob(vm, snackbarHost, null)`: a suspend lambda, the null its completion.
+internal class ShowNoticeJob(
     private val model: MailViewModel,
-    private val repository: SnackbarHostState,
+    private val snackbar: SnackbarHostState,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -16,7 +16,7 @@ internal class DraftSyncJob(
      */
     suspend fun run() {
         val message = model.getNotice() ?: return
-        repository.showSnackbar(message)
+        snackbar.showSnackbar(message)
         model.setNotice(null)
     }
 }

@@ -4,7 +4,7 @@ import app.jmap.EmailSummary
 import app.jmap.JmapClient
 import kotlinx.coroutines.CoroutineScope
 
-internal class MessageReadFlagJob(
+internal class MessageSeenJob(
     private val repository: JmapClient,
     private val ids: List<String>,
     private val flagValue: Boolean,
@@ -15,14 +15,15 @@ internal class MessageReadFlagJob(
 
     suspend fun run() {
         try {
-            repository.setFlagged(ids, flagValue)
-            // Local items change only after the server call succeeds. A failure leaves the list
-            // and the selection untouched.
+            repository.setSeen(ids, flagValue)
             val updated = model.getMessages().map { item ->
-                if (ids.contains(item.id)) EmailSummary.copy(item, false, flagValue, 0x100) else item
+                if (ids.contains(item.id)) EmailSummary.copy(item, flagValue, false, 0x200) else item
             }
             model.setMessages(updated)
             model.setSelectedIds(emptySet())
+            // Unlike the flagged change, the seen change also starts a sync after the local
+            // update.
+            model.startSync()
         } catch (throwable: Throwable) {
             model.showError(throwable)
         }

@@ -4,7 +4,7 @@ import app.jmap.EmailSummary
 import app.jmap.JmapClient
 import kotlinx.coroutines.CoroutineScope
 
-internal class MessageStarFlagJob(
+internal class MessageFlaggedJob(
     private val repository: JmapClient,
     private val ids: List<String>,
     private val flagValue: Boolean,
@@ -15,15 +15,14 @@ internal class MessageStarFlagJob(
 
     suspend fun run() {
         try {
-            repository.setSeen(ids, flagValue)
+            repository.setFlagged(ids, flagValue)
+            // Local items change only after the server call succeeds. A failure leaves the list
+            // and the selection untouched.
             val updated = model.getMessages().map { item ->
-                if (ids.contains(item.id)) EmailSummary.copy(item, flagValue, false, 0x200) else item
+                if (ids.contains(item.id)) EmailSummary.copy(item, false, flagValue, 0x100) else item
             }
             model.setMessages(updated)
             model.setSelectedIds(emptySet())
-            // Unlike the flagged change, the seen change also starts a sync after the local
-            // update.
-            model.startSync()
         } catch (throwable: Throwable) {
             model.showError(throwable)
         }

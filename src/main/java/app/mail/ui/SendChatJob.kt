@@ -7,16 +7,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Java launches it as `new SaveDraftJob(vm, text, null)`: a suspend lambda, the null its completion.
-class SaveDraftJob(private val viewModel: MailViewModel, private val address: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
+// Java launches it as `new SendChatJob(vm, text, null)`: a suspend lambda, the null its completion.
+class SendChatJob(private val viewModel: MailViewModel, private val text: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     try {
         withContext(Dispatchers.IO) {
-            FolderLoader(viewModel.cache, address, null).invokeSuspend(Unit)
+            FolderLoader(viewModel.api, text, null).invokeSuspend(Unit)
         }
 
         // Runs in viewModelScope, so it outlives this job and its errors skip this catch.
-        viewModel.viewModelScope.launch { UnreadCountLoadJob(viewModel).run() }
+        viewModel.viewModelScope.launch { ChatRefreshJob(viewModel).run() }
     } catch (e: Throwable) {
         viewModel.showError(e)
     } finally {

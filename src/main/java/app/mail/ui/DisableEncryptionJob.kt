@@ -4,11 +4,11 @@ import app.jmap.JmapClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-// Java launches it as `new LetterRefreshJob(client, vm, null)`: a suspend lambda, the null its completion.
+// Java launches it as `new DisableEncryptionJob(client, vm, null)`: a suspend lambda, the null its completion.
 /**
  * Turns off encryption of new letters and stores the resulting encryption status.
  */
-internal class LetterRefreshJob(
+internal class DisableEncryptionJob(
     private val repository: JmapClient,
     private val model: MailViewModel,
     completion: Any?,

@@ -6,11 +6,11 @@ import app.jmap.ChatMessagesLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class UnreadCountLoadJob(
+internal class ChatRefreshJob(
     private val model: MailViewModel,
 ) {
     suspend fun run() {
-        val loader = model.cache
+        val loader = model.api
         val messages = try {
             withContext(Dispatchers.IO) { ChatMessagesLoader(loader, 0L, null).invokeSuspend(Unit) as List<ChatMessage> }
         } catch (throwable: Throwable) {

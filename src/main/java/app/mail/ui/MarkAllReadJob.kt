@@ -6,7 +6,7 @@ import app.jmap.MailQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal fun MailViewModel.countUnreadJob(
+internal fun MailViewModel.markAllReadJob(
   client: JmapClient,
   query: MailQuery
 ) = viewModelScope.launch {
@@ -27,7 +27,7 @@ internal fun MailViewModel.countUnreadJob(
   }
 }
 
-// Java launches it as `new CountUnreadJob(client, query, vm, null)`: a suspend lambda, the null its completion.
-internal class CountUnreadJob(private val client: JmapClient, private val query: MailQuery, private val viewModel: MailViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) { viewModel.countUnreadJob(client, query).join() }
+// Java launches it as `new MarkAllReadJob(client, query, vm, null)`: a suspend lambda, the null its completion.
+internal class MarkAllReadJob(private val client: JmapClient, private val query: MailQuery, private val viewModel: MailViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) { viewModel.markAllReadJob(client, query).join() }
 }

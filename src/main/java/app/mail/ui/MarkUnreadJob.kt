@@ -5,10 +5,10 @@ import app.jmap.JmapClient
 import kotlinx.coroutines.CoroutineScope
 
 // The ⋮ menu's "mark unread" (JunkToggleAction mode 0). Java launches it as
-// `new MarkThreadRead(client, id, viewModel, after, null)`: a suspend lambda, the null its completion.
+// `new MarkUnreadJob(client, id, viewModel, after, null)`: a suspend lambda, the null its completion.
 // The server drops the message's $seen keyword, the list shows it unread, then after runs; a
 // failure goes to showError and after is not called.
-class MarkThreadRead(
+class MarkUnreadJob(
     private val client: JmapClient,
     private val id: String,
     private val viewModel: MailViewModel,

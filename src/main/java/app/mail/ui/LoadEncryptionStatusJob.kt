@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.jmap.JmapClient
 import kotlinx.coroutines.launch
 
-internal fun MailViewModel.loadStatusJob(
+internal fun MailViewModel.loadEncryptionStatusJob(
   client: JmapClient
 ) = viewModelScope.launch {
   try {
-    // On failure vacation keeps its previous value; showError reports it.
-    vacation.value = client.getVacationResponse()
+    // On failure encryptionStatus keeps its previous value; showError reports it.
+    encryptionStatus.value = client.getEncryptionStatus()
   } catch (e: Throwable) {
     showError(e)
   }
