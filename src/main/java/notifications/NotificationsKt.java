@@ -98,7 +98,7 @@ public final class NotificationsKt {
             composer.p(false);
             // From: the identity the send will use, once the identities are loaded.
             List<Identity> identities = vm.getIdentities().getValue();
-            Identity identity = identities.isEmpty() ? null : MailViewModel.Companion.pickAccount(vm, identities);
+            Identity identity = identities.isEmpty() ? null : MailViewModel.Companion.pickIdentity(vm, identities);
             H.U1_2.a(null, T.f_2.b(-1612598442, new MailScreenContent2(draft, (v2.a_2) onClose, launcher, vm, onBack), composer), null,
                     T.f_2.b(-1319806925, new PreviewContent(snackbarHost, 2), composer), null, 0, ThemeColors.background, 0L, null,
                     T.f_2.b(-1027015408, new LetterContentLambda(draft, vm, identity, showCopies, 0), composer), composer, 806882352, 437);

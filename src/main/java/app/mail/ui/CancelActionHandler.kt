@@ -22,7 +22,7 @@ class CancelActionHandler(
         if (result == SnackbarResult.ActionPerformed) {
             // The shown action is undone; it is cleared only if no newer one replaced it meanwhile.
             if (viewModel.pendingAction.value === pending) viewModel.pendingAction.value = null
-            viewModel.viewModelScope.launch { RefreshFlow(pending, viewModel).run() }
+            viewModel.viewModelScope.launch { UndoMove(pending, viewModel).run() }
         } else if (viewModel.pendingAction.value === pending) {
             // Dismissed: clear the action only if no newer one replaced it meanwhile.
             viewModel.pendingAction.value = null

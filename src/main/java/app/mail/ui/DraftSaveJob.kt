@@ -22,7 +22,7 @@ internal class DraftSaveJob(
             val identities = model.identities.value.ifEmpty {
                 repository.getIdentities().also { model.identities.value = it }
             }
-            val account = MailViewModel.pickAccount(model, identities)
+            val identity = MailViewModel.pickIdentity(model, identities)
             val data = DraftData(
                 MailViewModel.parseRecipients(draft.to),
                 MailViewModel.parseRecipients(draft.cc),
@@ -33,7 +33,7 @@ internal class DraftSaveJob(
                 draft.references as List<String>,
                 attachments,
             )
-            repository.createDraft(account, data, draft.draftId)
+            repository.createDraft(identity, data, draft.draftId)
             model.setNotice("Сохранено в черновиках")
             // Compose state and attachments are reset only after createDraft succeeds, so a failed
             // save keeps the draft for another try.

@@ -287,28 +287,28 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
 
     fun moveMessages(
         list: List<String>,
-        ownerEmail: String?,
+        mailboxId: String?,
         message: String,
         done: () -> Any?
     ) {
         val client = app.client ?: return
         if (list.isEmpty()) return
         // First mailbox of each message, looked up in the list or the open message
-        val accounts = list.associateWith { id ->
+        val fromMailboxes = list.associateWith { id ->
             val mailboxIds = messages.value.find { it.id == id }?.mailboxIds
                 ?: currentMessage.value?.summary?.takeIf { it.id == id }?.mailboxIds
             // This is null when the message is in neither the list nor the open message.
             mailboxIds?.first()
         }
         viewModelScope.launch {
-            runExport(
+            moveMessagesJob(
                 mail = client,
                 ids = list,
-                ownerEmail = ownerEmail,
+                mailboxId = mailboxId,
                 viewModel = this@MailViewModel,
                 message = message,
                 done = done,
-                accounts = accounts,
+                fromMailboxes = fromMailboxes,
             )
         }
     }
@@ -534,7 +534,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
 
-        fun pickAccount(viewModel: MailViewModel, list: List<Identity>): Identity {
+        fun pickIdentity(viewModel: MailViewModel, list: List<Identity>): Identity {
             // The identity matching the account email (case-insensitively) wins, then the first
             // identity. A placeholder built from the account email is used when the list is empty.
             return list.find { it.email.equals(viewModel.getAccountEmail(), ignoreCase = true) }

@@ -7,11 +7,11 @@ import intrinsics.Intrinsics;
  */
 public final class Notice {
     public final String text;
-    public final GroupLabelsByValue action;
+    public final MoveUndo action;
 
-    public Notice(String str, GroupLabelsByValue groupLabelsByValue) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.text = str;
-        this.action = groupLabelsByValue;
+    public Notice(String message, MoveUndo undo) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.text = message;
+        this.action = undo;
     }
 }

@@ -25,13 +25,13 @@ class SendOutboxJob(private val viewModel: MailViewModel, private val repository
 
         // Identities are fetched once and cached in viewModel.identities; later sends reuse them
         // while non-empty.
-        val indexes = viewModel.identities.value.ifEmpty {
-            val validated = repository.getIdentities()
-            viewModel.identities.value = validated
-            validated
+        val identities = viewModel.identities.value.ifEmpty {
+            val fetched = repository.getIdentities()
+            viewModel.identities.value = fetched
+            fetched
         }
 
-        val identity = MailViewModel.pickAccount(viewModel, indexes)
+        val identity = MailViewModel.pickIdentity(viewModel, identities)
         repository.sendEmail(identity, toList, ccList, bccList, draft.subject, draft.body, draft.inReplyTo as List<String>, draft.references as List<String>, attachments)
 
         draft.draftId?.let { draftId ->
@@ -39,8 +39,8 @@ class SendOutboxJob(private val viewModel: MailViewModel, private val repository
             runCatching { repository.destroyEmails(listOf(draftId)) }
         }
 
-        val allDomains = toList + ccList + bccList
-        val list = ArrayList(allDomains.map { fqdn -> fqdn.email })
+        val recipients = toList + ccList + bccList
+        val list = ArrayList(recipients.map { address -> address.email })
         MailViewModel.saveRecentRecipients(viewModel, list)
 
         viewModel.setNotice("Письмо отправлено")

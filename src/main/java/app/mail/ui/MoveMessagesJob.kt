@@ -4,25 +4,25 @@ import app.jmap.JmapClient
 import kotlinx.coroutines.CancellationException
 
 /**
- * The move behind moveMessages: moves the ids into the target mailbox (ownerEmail holds its
+ * The move behind moveMessages: moves the ids into the target mailbox (mailboxId holds its
  * id), drops them from the list and the selection, offers the undo with the given message (the
- * ids grouped by the mailbox each came from, from accounts) and then calls done.
+ * ids grouped by the mailbox each came from, fromMailboxes) and then calls done.
  */
-suspend fun runExport(
+suspend fun moveMessagesJob(
     mail: JmapClient,
     ids: List<String>,
-    ownerEmail: String?,
+    mailboxId: String?,
     viewModel: MailViewModel,
     message: String,
     done: () -> Any?,
-    accounts: Map<String, String?>,
+    fromMailboxes: Map<String, String?>,
 ) {
-    val target = ownerEmail ?: return
+    val target = mailboxId ?: return
     try {
         mail.addToMailbox(ids, target)
         viewModel.setMessages(viewModel.getMessages().filter { it.id !in ids })
         viewModel.setSelectedIds(emptySet())
-        viewModel.pendingAction.value = Notice(message, GroupLabelsByValue(accounts))
+        viewModel.pendingAction.value = Notice(message, MoveUndo(fromMailboxes))
         done()
         // Refreshes the folders' counts.
         viewModel.startSync()
@@ -34,14 +34,14 @@ suspend fun runExport(
 }
 
 /** The undo of a move (Notice.action): the moved ids grouped by the mailbox each came from. */
-class GroupLabelsByValue(moved: Map<String, String?>) {
+class MoveUndo(moved: Map<String, String?>) {
     /** A null key holds the ids whose mailbox was not known; they cannot be put back. */
     @JvmField
     val byMailbox: Map<String?, List<String>> = moved.entries.groupBy({ it.value }, { it.key })
 }
 
 /** Undoes a move: puts each group of ids back into the mailbox it came from, then syncs. */
-class RefreshFlow(private val notice: Notice, private val viewModel: MailViewModel) {
+class UndoMove(private val notice: Notice, private val viewModel: MailViewModel) {
     suspend fun run() {
         val client = viewModel.app.client ?: return
         try {
