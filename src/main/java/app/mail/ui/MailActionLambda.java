@@ -74,9 +74,9 @@ public final class MailActionLambda implements fn.ClickAction {
                     // Nothing happens without a client or with an empty selection.
                     List list = CollectionUtils.toList(mailViewModel3.getSelectedIds());
                     if (!list.isEmpty()) {
-                        Iterable iterableGetAccounts = mailViewModel3.getMessages();
+                        Iterable messages = mailViewModel3.getMessages();
                         ArrayList arrayList = new ArrayList();
-                        for (Object obj : iterableGetAccounts) {
+                        for (Object obj : messages) {
                             // Only loaded summaries whose id is selected count toward the flag
                             // decision. The job still gets every selected id.
                             if (list.contains(((EmailSummary) obj).id)) {
@@ -84,19 +84,19 @@ public final class MailActionLambda implements fn.ClickAction {
                             }
                         }
                         // Flag when any selected message is still unflagged.
-                        boolean z = false;
+                        boolean flag = false;
                         if (!arrayList.isEmpty()) {
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 if (!((EmailSummary) it.next()).flagged) {
-                                    z = true;
+                                    flag = true;
                                     break;
                                 }
                             }
                         }
-                        // z is true when any matched message is unflagged. When all are flagged, or
+                        // flag is true when any matched message is unflagged. When all are flagged, or
                         // none matched, it is false.
-                        CoroutineBuildersKt.launch(K_2.i(mailViewModel3), null, null, new MessageFlaggedJob(jmapClient, list, z, mailViewModel3, null), 3);
+                        CoroutineBuildersKt.launch(K_2.i(mailViewModel3), null, null, new MessageFlaggedJob(jmapClient, list, flag, mailViewModel3, null), 3);
                     }
                 }
                 return unit;
@@ -104,10 +104,10 @@ public final class MailActionLambda implements fn.ClickAction {
                 MailViewModel mailViewModel4 = this.viewModel;
                 // Archiving needs a folder with that role; otherwise only an error is set. The
                 // notice text carries the selected count.
-                Mailbox mailboxFindFolder = mailViewModel4.findFolder("archive");
-                if (mailboxFindFolder != null) {
-                    List list2 = CollectionUtils.toList(mailViewModel4.getSelectedIds());
-                    mailViewModel4.moveMessages(list2, mailboxFindFolder.id, StringConcat.concat(mailViewModel4.getSelectedIds().size(), "\u0412 \u0430\u0440\u0445\u0438\u0432\u0435: "), new MoveCallback());
+                Mailbox archive = mailViewModel4.findFolder("archive");
+                if (archive != null) {
+                    List selected = CollectionUtils.toList(mailViewModel4.getSelectedIds());
+                    mailViewModel4.moveMessages(selected, archive.id, StringConcat.concat(mailViewModel4.getSelectedIds().size(), "\u0412 \u0430\u0440\u0445\u0438\u0432\u0435: "), new MoveCallback());
                 } else {
                     mailViewModel4.setError("\u041d\u0435\u0442 \u043f\u0430\u043f\u043a\u0438 \u00ab\u0410\u0440\u0445\u0438\u0432\u00bb");
                 }
@@ -115,13 +115,13 @@ public final class MailActionLambda implements fn.ClickAction {
             default:
                 MailViewModel mailViewModel5 = this.viewModel;
                 List selected = CollectionUtils.toList(mailViewModel5.getSelectedIds());
-                Mailbox mailboxFindFolder2 = mailViewModel5.findFolder("trash");
-                if (mailboxFindFolder2 != null) {
+                Mailbox trash = mailViewModel5.findFolder("trash");
+                if (trash != null) {
                     Mailbox currentFolder = mailViewModel5.getCurrentFolder();
                     // A null current folder has no role, so the messages go to trash. They go to
                     // deleteMessages only when already viewing trash or when no trash folder exists.
                     if (!Intrinsics.areEqual(currentFolder != null ? currentFolder.role : null, "trash")) {
-                        mailViewModel5.moveMessages(selected, mailboxFindFolder2.id, StringConcat.concat(selected.size(), "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0435: "), new MoveCallback());
+                        mailViewModel5.moveMessages(selected, trash.id, StringConcat.concat(selected.size(), "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0435: "), new MoveCallback());
                     } else {
                         mailViewModel5.deleteMessages(selected);
                     }
