@@ -61,17 +61,16 @@ public final class ActionLambda implements ClickAction {
             case 0:
                 final MainActivity mainActivity = (MainActivity) obj;
                 final NavController navController = (NavController) argument;
-                int i = MainActivity.$stable;
                 mainActivity.getViewModel().prepareCompose("new", null);
                 NavController.navigate(navController, "compose", null, 6);
                 break;
             case 1:
-                final String str = (String) argument;
+                final String text = (String) argument;
                 try {
                     // Posts the chat text and returns the created id. optLong yields 0 when the
                     // reply has no numeric "id".
-                    long optLong = Repository.request((Repository) obj, "/api/chat.php", "POST", new org.json.JSONObject().put("text", str), 8).optLong("id");
-                    return Long.valueOf(optLong);
+                    long id = Repository.request((Repository) obj, "/api/chat.php", "POST", new org.json.JSONObject().put("text", text), 8).optLong("id");
+                    return Long.valueOf(id);
                 } catch (Exception e) {
                     // Checked exceptions from the request are thrown on unchanged, not wrapped.
                     throw rethrowUnchecked(e);
@@ -84,8 +83,8 @@ public final class ActionLambda implements ClickAction {
                 mailViewModel.setAttachments(ListUtils.minus(mailViewModel.getAttachments(), upload));
                 break;
             case 3:
-                String str2 = (String) ((MutableState) argument).getValue();
-                ((OneArgFunction) obj).invoke(str2);
+                String value = (String) ((MutableState) argument).getValue();
+                ((OneArgFunction) obj).invoke(value);
                 break;
             case 4:
                 final ViewModelScope viewModelScope = (ViewModelScope) obj;
@@ -96,14 +95,14 @@ public final class ActionLambda implements ClickAction {
                 final ListLayoutInfo listLayoutInfo = (ListLayoutInfo) obj;
                 final MailViewModel mailViewModel2 = (MailViewModel) argument;
                 // True once the last visible row is within five of the end. For example, with 20
-                // accounts that means index 15 or more. With fewer than five accounts any visible
+                // messages that means index 15 or more. With fewer than five messages any visible
                 // row counts, and with no visible rows the result is false.
                 ListItemInfo listItemInfo = (ListItemInfo) ListUtils.lastOrNull((List) listLayoutInfo.getLayoutInfo().visibleItems);
                 return Boolean.valueOf(listItemInfo != null && listItemInfo.index >= mailViewModel2.getMessages().size() - 5);
         case 6:
             final MailViewModel mailViewModel3 = (MailViewModel) obj;
-            final String str3 = (String) argument;
-            mailViewModel3.toggleFlag(str3);
+            final String messageId = (String) argument;
+            mailViewModel3.toggleFlag(messageId);
             break;
             case 7:
                 final MutableState mutableState = (MutableState) obj;
@@ -114,8 +113,8 @@ public final class ActionLambda implements ClickAction {
                 break;
             case 8:
                 AccountRecord accountRecord = (AccountRecord) obj;
-                String str4 = (String) argument;
-                accountRecord.open(str4);
+                String url = (String) argument;
+                accountRecord.open(url);
                 break;
             default:
                 final Context context = (Context) obj;

@@ -42,7 +42,6 @@ public final class ComposeFlagCoroutine extends SuspendLambda implements Functio
     @Override // suspendimpl.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
-        int i = MainActivity.$stable;
         MainActivity mainActivity = this.activity;
         if (((Boolean) mainActivity.getViewModel().composeFlag.getValue()).booleanValue()) {
             // The flag is reset first, so it causes one navigation only. Later runs see false and

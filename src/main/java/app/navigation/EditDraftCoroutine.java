@@ -25,13 +25,13 @@ import suspendimpl.SuspendLambda;
  * composing from it and replaces the draft route by "compose" (IndexedFunction 3 pops back to
  * "mail"), so that leaving compose goes back to the list.
  */
-public final class LoadFullMessageCoroutine extends SuspendLambda implements Function2 {
+public final class EditDraftCoroutine extends SuspendLambda implements Function2 {
     public final EmailFull openMessage;
     public final String id;
     public final MainActivity activity;
     public final NavController navController;
 
-    public LoadFullMessageCoroutine(EmailFull openMessage, String id, MainActivity mainActivity, NavController navController, Continuation continuation) {
+    public EditDraftCoroutine(EmailFull openMessage, String id, MainActivity mainActivity, NavController navController, Continuation continuation) {
         super(2, continuation);
         this.openMessage = openMessage;
         this.id = id;
@@ -41,12 +41,12 @@ public final class LoadFullMessageCoroutine extends SuspendLambda implements Fun
 
     @Override // callbacks.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFullMessageCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EditDraftCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // suspendimpl.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadFullMessageCoroutine(this.openMessage, this.id, this.activity, this.navController, continuation);
+        return new EditDraftCoroutine(this.openMessage, this.id, this.activity, this.navController, continuation);
     }
 
     @Override // suspendimpl.SuspendLambda
@@ -56,7 +56,6 @@ public final class LoadFullMessageCoroutine extends SuspendLambda implements Fun
         // While the message is still loading (null) or another one is open, nothing happens; the
         // effect runs again when the open message changes.
         if (email != null && email.summary.id.equals(this.id)) {
-            int i = MainActivity.$stable;
             this.activity.getViewModel().prepareCompose("draft", email);
             NavController.navigate(this.navController, "compose", BundleKt.navOptions(new IndexedFunction(3)), 4);
         }

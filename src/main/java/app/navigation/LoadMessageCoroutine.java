@@ -39,7 +39,6 @@ public final class LoadMessageCoroutine extends SuspendLambda implements Functio
     @Override // suspendimpl.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
-        int i = MainActivity.$stable;
         this.activity.getViewModel().openMessage(this.id);
         return Unit.INSTANCE;
     }

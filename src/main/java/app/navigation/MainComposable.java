@@ -35,7 +35,6 @@ public final class MainComposable implements Function4 {
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-        int i = MainActivity.$stable;
         LoginKt.LoginScreen(this.activity.getViewModel(), composer, 0);
         return Unit.INSTANCE;
     }

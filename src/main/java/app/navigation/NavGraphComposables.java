@@ -49,7 +49,6 @@ public final class NavGraphComposables implements callbacks.Function4 {
             case 0:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                int i = MainActivity.$stable;
                 MailViewModel mailViewModel = this.activity.getViewModel();
                 // Each remembered callback sits in its own replace group with a fixed key. Every
                 // start must be closed by end before the next group begins, or composition of what
@@ -65,7 +64,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     openMessageValue = new NavigationLambda(this.activity, this.navController, 1);
                     composer.updateRememberedValue(openMessageValue);
                 }
-                callbacks.OneArgFunction oneArgFunction = (callbacks.OneArgFunction) openMessageValue;
+                callbacks.OneArgFunction openEmail = (callbacks.OneArgFunction) openMessageValue;
                 composer.end(false);
                 composer.startReplaceGroup(-289585060);
                 boolean newMessageChanged = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
@@ -75,7 +74,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     newMessageValue = new ActionLambda(this.activity, 0, this.navController);
                     composer.updateRememberedValue(newMessageValue);
                 }
-                ClickAction clickAction = (ClickAction) newMessageValue;
+                ClickAction newMessage = (ClickAction) newMessageValue;
                 composer.end(false);
                 composer.startReplaceGroup(-289581889);
                 // Settings, news, chat and setup capture only the controller, so only the
@@ -86,7 +85,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     settingsValue = new NavigateAction(this.navController, 0);
                     composer.updateRememberedValue(settingsValue);
                 }
-                ClickAction clickAction2 = (ClickAction) settingsValue;
+                ClickAction openSettings = (ClickAction) settingsValue;
                 composer.end(false);
                 composer.startReplaceGroup(-289579749);
                 boolean newsChanged = composer.changedInstance(this.navController);
@@ -95,7 +94,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     newsValue = new NavigateAction(this.navController, 1);
                     composer.updateRememberedValue(newsValue);
                 }
-                ClickAction clickAction3 = (ClickAction) newsValue;
+                ClickAction openNews = (ClickAction) newsValue;
                 composer.end(false);
                 composer.startReplaceGroup(-289578629);
                 boolean chatChanged = composer.changedInstance(this.navController);
@@ -104,7 +103,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     chatValue = new NavigateAction(this.navController, 2);
                     composer.updateRememberedValue(chatValue);
                 }
-                ClickAction clickAction4 = (ClickAction) chatValue;
+                ClickAction openChat = (ClickAction) chatValue;
                 composer.end(false);
                 composer.startReplaceGroup(-289577476);
                 boolean setupChanged = composer.changedInstance(this.navController);
@@ -113,11 +112,11 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     setupValue = new NavigateAction(this.navController, 3);
                     composer.updateRememberedValue(setupValue);
                 }
-                ClickAction clickAction5 = (ClickAction) setupValue;
+                ClickAction openSetup = (ClickAction) setupValue;
                 composer.end(false);
                 // The callbacks are passed in this order: open email, new message, settings, news,
                 // chat, setup.
-                app.compose.MailScreensKt.MailScreen(mailViewModel, oneArgFunction, clickAction, clickAction2, clickAction3, clickAction4, clickAction5, composer, 0);
+                app.compose.MailScreensKt.MailScreen(mailViewModel, openEmail, newMessage, openSettings, openNews, openChat, openSetup, composer, 0);
                 return unit;
             case 1:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -125,30 +124,29 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 // The draft route composes nothing when the entry has no arguments or no "id".
                 BaseBundle bundle = navBackStackEntry.getArguments();
                 if (bundle != null) {
-                    String string = bundle.getString("id");
-                    if (string != null) {
+                    String id = bundle.getString("id");
+                    if (id != null) {
                         composer.startReplaceGroup(-289567886);
                         // Rebuilt when the id changes, so each draft gets a coroutine bound to its
                         // own id.
-                        boolean loadChanged = composer.changedInstance(this.activity) | composer.changed(string);
+                        boolean loadChanged = composer.changedInstance(this.activity) | composer.changed(id);
                         Object loadValue = composer.rememberedValue();
                         if (loadChanged || loadValue == marker) {
-                            loadValue = new LoadMessageCoroutine(this.activity, string, null);
+                            loadValue = new LoadMessageCoroutine(this.activity, id, null);
                             composer.updateRememberedValue(loadValue);
                         }
                         callbacks.Function2 function2 = (callbacks.Function2) loadValue;
                         composer.end(false);
                         // Keyed on the id. Moving to another draft cancels the running effect and
                         // starts a new one.
-                        runtime.EffectsKt.launchedEffect(composer, string, function2);
-                        int i2 = MainActivity.$stable;
+                        runtime.EffectsKt.launchedEffect(composer, id, function2);
                         final EmailFull openMessage = this.activity.getViewModel().getCurrentMessage();
                         composer.startReplaceGroup(-289564532);
                         // A change in any of the four captured values rebuilds the coroutine.
-                        boolean openChanged = composer.changedInstance(openMessage) | composer.changed(string) | composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
+                        boolean openChanged = composer.changedInstance(openMessage) | composer.changed(id) | composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
                         Object openValue = composer.rememberedValue();
                         if (openChanged || openValue == marker) {
-                            openValue = new LoadFullMessageCoroutine(openMessage, string, this.activity, this.navController, null);
+                            openValue = new EditDraftCoroutine(openMessage, id, this.activity, this.navController, null);
                             composer.updateRememberedValue(openValue);
                         }
                         callbacks.Function2 function22 = (callbacks.Function2) openValue;
@@ -166,7 +164,6 @@ public final class NavGraphComposables implements callbacks.Function4 {
             case 2:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                int i3 = MainActivity.$stable;
                 MailViewModel newsViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289552391);
                 boolean newsBackChanged = composer.changedInstance(this.navController);
@@ -177,14 +174,13 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     newsBackValue = new NavigateAction(this.navController, 4);
                     composer.updateRememberedValue(newsBackValue);
                 }
-                ClickAction clickAction6 = (ClickAction) newsBackValue;
+                ClickAction newsBack = (ClickAction) newsBackValue;
                 composer.end(false);
-                app.mail.ui.AccountScreens.LoadScreen(newsViewModel, clickAction6, composer, 0);
+                app.mail.ui.AccountScreens.LoadScreen(newsViewModel, newsBack, composer, 0);
                 return unit;
             case 3:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                int i4 = MainActivity.$stable;
                 MailViewModel chatViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289549479);
                 boolean chatBackChanged = composer.changedInstance(this.navController);
@@ -193,14 +189,13 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     chatBackValue = new NavigateAction(this.navController, 5);
                     composer.updateRememberedValue(chatBackValue);
                 }
-                ClickAction clickAction7 = (ClickAction) chatBackValue;
+                ClickAction chatBack = (ClickAction) chatBackValue;
                 composer.end(false);
-                app.mail.ui.AccountScreens.ProfileScreen(chatViewModel, clickAction7, composer, 0);
+                app.mail.ui.AccountScreens.ProfileScreen(chatViewModel, chatBack, composer, 0);
                 return unit;
             case 4:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                int i5 = MainActivity.$stable;
                 MailViewModel setupViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289546375);
                 boolean setupBackChanged = composer.changedInstance(this.navController);
@@ -209,9 +204,9 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     setupBackValue = new NavigateAction(this.navController, 6);
                     composer.updateRememberedValue(setupBackValue);
                 }
-                ClickAction clickAction8 = (ClickAction) setupBackValue;
+                ClickAction setupBack = (ClickAction) setupBackValue;
                 composer.end(false);
-                app.mail.ui.AccountScreens.MailSettingsScreen(setupViewModel, clickAction8, composer, 0);
+                app.mail.ui.AccountScreens.MailSettingsScreen(setupViewModel, setupBack, composer, 0);
                 return unit;
             case 5:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -219,9 +214,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 // Same rule as the draft route: without an "id" argument nothing is composed.
                 BaseBundle bundle2 = navBackStackEntry.getArguments();
                 if (bundle2 != null) {
-                    String string2 = bundle2.getString("id");
-                    if (string2 != null) {
-                        int i6 = MainActivity.$stable;
+                    String id = bundle2.getString("id");
+                    if (id != null) {
                         MailViewModel messageViewModel = this.activity.getViewModel();
                         composer.startReplaceGroup(-289539143);
                         boolean messageBackChanged = composer.changedInstance(this.navController);
@@ -230,7 +224,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                             messageBackValue = new NavigateAction(this.navController, 7);
                             composer.updateRememberedValue(messageBackValue);
                         }
-                        ClickAction clickAction9 = (ClickAction) messageBackValue;
+                        ClickAction messageBack = (ClickAction) messageBackValue;
                         composer.end(false);
                         composer.startReplaceGroup(-289537112);
                         boolean replyChanged = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
@@ -241,11 +235,11 @@ public final class NavGraphComposables implements callbacks.Function4 {
                             replyValue = new NavigationLambda(this.activity, this.navController, 2);
                             composer.updateRememberedValue(replyValue);
                         }
-                        callbacks.OneArgFunction oneArgFunction2 = (callbacks.OneArgFunction) replyValue;
+                        callbacks.OneArgFunction reply = (callbacks.OneArgFunction) replyValue;
                         composer.end(false);
                         // The id is passed straight through; this route starts no effect of its
                         // own.
-                        app.mail.ui2.MailHelpers.MessageScreen(messageViewModel, string2, clickAction9, oneArgFunction2, composer, 0);
+                        app.mail.ui2.MailHelpers.MessageScreen(messageViewModel, id, messageBack, reply, composer, 0);
                         break;
                     }
                 }
@@ -253,7 +247,6 @@ public final class NavGraphComposables implements callbacks.Function4 {
             case 6:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                int i7 = MainActivity.$stable;
                 MailViewModel composeViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289531879);
                 boolean composeBackChanged = composer.changedInstance(this.navController);
@@ -262,14 +255,13 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     composeBackValue = new NavigateAction(this.navController, 8);
                     composer.updateRememberedValue(composeBackValue);
                 }
-                ClickAction clickAction10 = (ClickAction) composeBackValue;
+                ClickAction composeBack = (ClickAction) composeBackValue;
                 composer.end(false);
-                notifications.NotificationsKt.ComposeScreen(composeViewModel, clickAction10, composer, 0);
+                notifications.NotificationsKt.ComposeScreen(composeViewModel, composeBack, composer, 0);
                 return unit;
             default:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                int i8 = MainActivity.$stable;
                 MailViewModel settingsViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289527943);
                 boolean settingsBackChanged = composer.changedInstance(this.navController);
@@ -278,19 +270,19 @@ public final class NavGraphComposables implements callbacks.Function4 {
                     settingsBackValue = new NavigateAction(this.navController, 9);
                     composer.updateRememberedValue(settingsBackValue);
                 }
-                ClickAction clickAction11 = (ClickAction) settingsBackValue;
+                ClickAction settingsBack = (ClickAction) settingsBackValue;
                 composer.end(false);
                 composer.startReplaceGroup(-289526471);
                 // Only the activity is captured, so only it is checked.
-                boolean shareChanged = composer.changedInstance(this.activity);
-                Object shareValue = composer.rememberedValue();
-                if (shareChanged || shareValue == marker) {
-                    shareValue = new ShareSettingsLambda(0, this.activity);
-                    composer.updateRememberedValue(shareValue);
+                boolean notifyChanged = composer.changedInstance(this.activity);
+                Object notifyValue = composer.rememberedValue();
+                if (notifyChanged || notifyValue == marker) {
+                    notifyValue = new NotifySwitchLambda(0, this.activity);
+                    composer.updateRememberedValue(notifyValue);
                 }
-                callbacks.OneArgFunction oneArgFunction3 = (callbacks.OneArgFunction) shareValue;
+                callbacks.OneArgFunction onNotifyChanged = (callbacks.OneArgFunction) notifyValue;
                 composer.end(false);
-                notifications.NotificationsKt.SettingsScreen(settingsViewModel, clickAction11, oneArgFunction3, composer, 0);
+                notifications.NotificationsKt.SettingsScreen(settingsViewModel, settingsBack, onNotifyChanged, composer, 0);
                 return unit;
         }
         // Reached only by the draft and message routes; every other case returns inside its

@@ -70,7 +70,6 @@ public final class NavigationLambda implements OneArgFunction {
             case 1:
                 final EmailSummary emailSummary = (EmailSummary) obj;
                 Intrinsics.checkNotNullParameter(emailSummary, "e");
-                int i = MainActivity.$stable;
                 Mailbox mailbox = mainActivity.getViewModel().getCurrentFolder();
                 // A null current mailbox, or any role other than "drafts", opens the message
                 // route. For example, id "42" gives "draft/42" inside drafts and "message/42"
@@ -79,12 +78,11 @@ public final class NavigationLambda implements OneArgFunction {
                 NavController.navigate(navController, (isDrafts ? "draft/" : "message/").concat(emailSummary.id), null, 6);
                 break;
             default:
-                final String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "mode");
-                int i2 = MainActivity.$stable;
+                final String mode = (String) obj;
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 // Compose state is set before navigating, so it is already in place when the
                 // compose route is shown.
-                mainActivity.getViewModel().prepareCompose(str, mainActivity.getViewModel().getCurrentMessage());
+                mainActivity.getViewModel().prepareCompose(mode, mainActivity.getViewModel().getCurrentMessage());
                 NavController.navigate(navController, "compose", null, 6);
                 break;
         }

@@ -57,7 +57,6 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
     @Override // suspendimpl.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
-        int i = MainActivity.$stable;
         MainActivity mainActivity = this.activity;
         if (mainActivity.getViewModel().isLoggedIn()) {
             // The "notify" preference counts as on when it has never been written.

@@ -6,11 +6,11 @@ import ru.renvirel.mail.MainActivity;
  * The settings route's callback for the notifications switch (kind 0): switched on, the periodic
  * mail check is scheduled; switched off, the unique "new-mail" work is cancelled.
  */
-public final class ShareSettingsLambda implements fn.OneArgFunction {
+public final class NotifySwitchLambda implements fn.OneArgFunction {
     public final int kind;
     public final MainActivity activity;
 
-    public ShareSettingsLambda(int kind, MainActivity activity) {
+    public NotifySwitchLambda(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -48,15 +48,15 @@ public final class PendingComposeCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        String str = (String) mainActivity.pendingComposeAddress.getValue();
+        String address = (String) mainActivity.pendingComposeAddress.getValue();
         // While signed out the address stays pending. Otherwise it is cleared before use, so it is
         // acted on exactly once.
-        if (str != null && mainActivity.getViewModel().isLoggedIn()) {
+        if (address != null && mainActivity.getViewModel().isLoggedIn()) {
             mainActivity.pendingComposeAddress.setValue(null);
             MailViewModel viewModel = mainActivity.getViewModel();
             // Starts from a fresh state holding only the address and the current signature. This
             // replaces whatever compose state was set before.
-            Draft composeState = new Draft(str, null, null, viewModel.getSignature(), null, null, null, null, 494);
+            Draft composeState = new Draft(address, null, null, viewModel.getSignature(), null, null, null, null, 494);
             viewModel.composeState.setValue(composeState);
             // Without this, attachments from an earlier compose would carry over into this one.
             viewModel.setAttachments(EmptyList.INSTANCE);

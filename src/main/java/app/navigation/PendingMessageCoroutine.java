@@ -43,13 +43,13 @@ public final class PendingMessageCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        String str = (String) mainActivity.pendingMessageId.getValue();
+        String id = (String) mainActivity.pendingMessageId.getValue();
         // While signed out the id is kept, so a run after login can still open it.
-        if (str != null && mainActivity.getViewModel().isLoggedIn()) {
+        if (id != null && mainActivity.getViewModel().isLoggedIn()) {
             // Cleared before navigating, so running this again does not push the same message a
             // second time.
             mainActivity.pendingMessageId.setValue(null);
-            NavController.navigate(this.navController, "message/".concat(str), null, 6);
+            NavController.navigate(this.navController, "message/".concat(id), null, 6);
         }
         return Unit.INSTANCE;
     }

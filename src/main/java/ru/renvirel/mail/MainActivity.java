@@ -29,7 +29,6 @@ import navigation.NavHostKt;
  * login state, open a message or a compose form handed in by an intent, and reopen compose.
  */
 public final class MainActivity extends ComponentActivity {
-    public static final int $stable = 8;
     /** A message id from a new-mail notification, opened once signed in. */
     public final MutableState<String> pendingMessageId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /** A mailto: address handed to the app, composed to once signed in. */
