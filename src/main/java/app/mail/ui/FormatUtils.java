@@ -17,13 +17,13 @@ public abstract class FormatUtils {
      * Formats epoch milliseconds in the default time zone with Russian month names, as day, full
      * month, year and 24-hour time.
      */
-    public static final String formatDateTime(long j) {
-        String str;
+    public static final String formatDateTime(long millis) {
+        String formatted;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMMM yyyy, HH:mm", RU_LOCALE);
-        Date date = new Date(j);
-        str = simpleDateFormat.format(date);
-        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        return str;
+        Date date = new Date(millis);
+        formatted = simpleDateFormat.format(date);
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+        return formatted;
     }
 
     /**
@@ -31,17 +31,17 @@ public abstract class FormatUtils {
      * are truncated, so 1536 gives 1. From 1048576 up it shows one decimal in the Russian locale,
      * so 1572864 gives "1,5".
      */
-    public static final String formatFileSize(long j) {
-        if (j < 0) {
+    public static final String formatFileSize(long size) {
+        if (size < 0) {
             return "";
         }
-        if (j < 1024) {
-            return j + " \u0411";
+        if (size < 1024) {
+            return size + " \u0411";
         }
-        if (j < 1048576) {
-            return (j / 1024) + " \u041a\u0411";
+        if (size < 1048576) {
+            return (size / 1024) + " \u041a\u0411";
         }
-        return String.format(RU_LOCALE, "%.1f \u041c\u0411", new Object[]{Double.valueOf(j / 1048576.0d)});
+        return String.format(RU_LOCALE, "%.1f \u041c\u0411", new Object[]{Double.valueOf(size / 1048576.0d)});
     }
 
     /**
@@ -49,33 +49,32 @@ public abstract class FormatUtils {
      * with trailing periods trimmed. Anything else shows dd.MM.yyyy. Both calendars use the
      * default time zone.
      */
-    public static final String formatRelativeDate(long j) {
-        Calendar calendarI = Calendar.getInstance();
-        Calendar calendarI2 = Calendar.getInstance();
-        calendarI.setTimeInMillis(j);
-        // Field 1 is the year, field 6 the day of the year.
-        if (calendarI.get(1) != calendarI2.get(1) || calendarI.get(6) != calendarI2.get(6)) {
-            if (calendarI.get(1) == calendarI2.get(1)) {
+    public static final String formatRelativeDate(long millis) {
+        Calendar then = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
+        then.setTimeInMillis(millis);
+        if (then.get(Calendar.YEAR) != now.get(Calendar.YEAR) || then.get(Calendar.DAY_OF_YEAR) != now.get(Calendar.DAY_OF_YEAR)) {
+            if (then.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMM", RU_LOCALE);
-                Date date = new Date(j);
+                Date date = new Date(millis);
                 String str = simpleDateFormat.format(date);
                 Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 return StringUtils.trimEnd(str, '.');
             }
-            String str2 = new SimpleDateFormat("dd.MM.yyyy", RU_LOCALE).format(new Date(j));
+            String str2 = new SimpleDateFormat("dd.MM.yyyy", RU_LOCALE).format(new Date(millis));
             Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
             return str2;
         }
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm", RU_LOCALE);
-        Date date2 = new Date(j);
+        Date date2 = new Date(millis);
         String str3 = simpleDateFormat2.format(date2);
         Intrinsics.checkNotNullExpressionValue(str3, "format(...)");
         return str3;
     }
 
-    public static final String stripHtml(String str) {
-        Intrinsics.checkNotNullParameter(str, "html");
-        // Flags 63 select compact mode, and the text is trimmed after the markup is removed.
-        return StringUtils.trim(Html.fromHtml(str, 63).toString()).toString();
+    public static final String stripHtml(String html) {
+        Intrinsics.checkNotNullParameter(html, "html");
+        // Compact mode; the text is trimmed after the markup is removed.
+        return StringUtils.trim(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString()).toString();
     }
 }
