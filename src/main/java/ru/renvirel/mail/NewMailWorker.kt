@@ -15,11 +15,11 @@ import androidx.work.WorkerParameters
 class NewMailWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
 
     override suspend fun doWork(): Result {
-        val d = applicationContext as RezidentApp
+        val app = applicationContext as RezidentApp
         // Without a client there is nothing to poll; success keeps WorkManager from retrying a run
         // that cannot do anything.
-        val client = d.client ?: return Result.success()
-        val prefs = d.settings().prefs
+        val client = app.client ?: return Result.success()
+        val prefs = app.settings().prefs
         if (!prefs.getBoolean("notify", true)) return Result.success()
 
         val lastCheck = prefs.getLong("lastNotifyCheck", 0L)
@@ -40,26 +40,26 @@ class NewMailWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ct
 
         // The permission check only blocks posting on API 33 and higher; below that the result is
         // ignored.
-        if (ContextCompat.checkSelfPermission(d, Manifest.permission.POST_NOTIFICATIONS)
+        if (ContextCompat.checkSelfPermission(app, Manifest.permission.POST_NOTIFICATIONS)
             != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 33) {
             return Result.success()
         }
 
-        val manager = NotificationManagerCompat.from(d)
+        val manager = NotificationManagerCompat.from(app)
         // At most five emails get their own notification, while the summary counts all of them.
         inbox.take(5).forEach { email ->
-            val intent = Intent(d, MainActivity::class.java).apply {
+            val intent = Intent(app, MainActivity::class.java).apply {
                 putExtra("email_id", email.id)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
             // Each email's id hash is its request code, so each email gets its own PendingIntent,
             // and FLAG_UPDATE_CURRENT refreshes its extras.
             val pi = PendingIntent.getActivity(
-                d, email.id.hashCode(), intent,
+                app, email.id.hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val sender = email.from.firstOrNull()?.displayName ?: "Новое письмо"
-            val n = NotificationCompat.Builder(d, RezidentApp.MAIL_CHANNEL)
+            val notification = NotificationCompat.Builder(app, RezidentApp.MAIL_CHANNEL)
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setColor(0xFFC9A45C.toInt())
                 .setContentTitle(sender)
@@ -71,12 +71,12 @@ class NewMailWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ct
                 .build()
             // Posting again with the same id hash replaces that email's earlier notification
             // instead of adding a new one.
-            try { manager.notify(email.id.hashCode(), n) } catch (e: SecurityException) {}
+            try { manager.notify(email.id.hashCode(), notification) } catch (e: SecurityException) {}
         }
 
         // The group summary is only posted when there are two or more emails.
         if (inbox.size > 1) {
-            val summary = NotificationCompat.Builder(d, RezidentApp.MAIL_CHANNEL)
+            val summary = NotificationCompat.Builder(app, RezidentApp.MAIL_CHANNEL)
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setColor(0xFFC9A45C.toInt())
                 .setContentTitle("Новых писем: ${inbox.size}")
