@@ -13,7 +13,7 @@ import app.mail.ui.LoadSettingsCoroutine;
 import app.mail.ui.ChatUiCallback;
 import app.mail.ui.Draft;
 import app.mail.ui.LetterContentLambda;
-import app.mail.ui.MailScreenContent2;
+import app.mail.ui.ComposeTopBar;
 import app.mail.ui.MailViewModel;
 import app.mail.ui.PreviewContent;
 import app.mail.ui.ShowErrorCoroutine;
@@ -29,7 +29,7 @@ public final class NotificationsKt {
 
     /**
      * The compose screen of the route "compose": the top bar (title by the subject, close, attach,
-     * send; MailScreenContent2), the form (from, to with suggestions, copies, subject, attachments,
+     * send; ComposeTopBar), the form (from, to with suggestions, copies, subject, attachments,
      * body; LetterContentLambda kind 0) and a snackbar for the errors the send checks report.
      * Closing saves the draft (SendActionHandler kind 0) and then runs onBack; a send that starts
      * runs onBack too, and its countdown goes on in the mailbox's undo bar.
@@ -99,7 +99,7 @@ public final class NotificationsKt {
             // From: the identity the send will use, once the identities are loaded.
             List<Identity> identities = vm.getIdentities().getValue();
             Identity identity = identities.isEmpty() ? null : MailViewModel.Companion.pickIdentity(vm, identities);
-            H.U1_2.a(null, T.f_2.b(-1612598442, new MailScreenContent2(draft, (v2.a_2) onClose, launcher, vm, onBack), composer), null,
+            H.U1_2.a(null, T.f_2.b(-1612598442, new ComposeTopBar(draft, (v2.a_2) onClose, launcher, vm, onBack), composer), null,
                     T.f_2.b(-1319806925, new PreviewContent(snackbarHost, 2), composer), null, 0, ThemeColors.background, 0L, null,
                     T.f_2.b(-1027015408, new LetterContentLambda(draft, vm, identity, showCopies, 0), composer), composer, 806882352, 437);
         }

@@ -4,14 +4,14 @@ import H.A_2;
 import H.e3;
 import H.f3;
 
-public final class MailScreenContent2 implements v2.e_2 {
+public final class ComposeTopBar implements v2.e_2 {
     public final d.i_2 theme;
     public final Draft layoutState;
     public final v2.a_2 onReplyMenu;
     public final v2.a_2 onBack;
     public final MailViewModel viewModel;
 
-    public MailScreenContent2(Draft layoutState, v2.a_2 onBack, d.i_2 theme, MailViewModel viewModel, v2.a_2 onReplyMenu) {
+    public ComposeTopBar(Draft layoutState, v2.a_2 onBack, d.i_2 theme, MailViewModel viewModel, v2.a_2 onReplyMenu) {
         this.layoutState = layoutState;
         this.onBack = onBack;
         this.theme = theme;

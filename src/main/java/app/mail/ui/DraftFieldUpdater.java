@@ -8,12 +8,12 @@ import lambda.OneArgFunction;
  * Replaces one text field of the draft, picked by kind 0 to 4, and publishes the new draft to
  * composeState.
  */
-public final class FieldUpdater2 implements OneArgFunction {
+public final class DraftFieldUpdater implements OneArgFunction {
     public final int kind;
     public final Draft $state;
     public final MailViewModel $viewModel;
 
-    public FieldUpdater2(MailViewModel mailViewModel, Draft draft, int i) {
+    public DraftFieldUpdater(MailViewModel mailViewModel, Draft draft, int i) {
         this.kind = i;
         this.$viewModel = mailViewModel;
         this.$state = draft;

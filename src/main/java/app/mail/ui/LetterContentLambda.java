@@ -155,14 +155,14 @@ public final class LetterContentLambda implements v2.f_2 {
                         H.N1_2.e(null, 0.0F, ThemeColors.divider, composer, 384, 3);
                         Draft draft = (Draft) this.item;
                         String to = draft.to;
-                        // Each field gets its own FieldUpdater2 index: 0 for "To", 1 for copy, 2
+                        // Each field gets its own DraftFieldUpdater index: 0 for "To", 1 for copy, 2
                         // for blind copy, 3 for subject and 4 for body. The updater is cached and
                         // replaced only when the model or the draft changes.
                         composer.R(636289593);
                         boolean toChanged = composer.h(mailViewModel) | composer.h(draft);
                         Object toUpdater = composer.G();
                         if (toChanged || toUpdater == empty) {
-                            toUpdater = new FieldUpdater2(mailViewModel, draft, 0);
+                            toUpdater = new DraftFieldUpdater(mailViewModel, draft, 0);
                             composer.b0(toUpdater);
                         }
                         v2.c_2 function1 = (v2.c_2) toUpdater;
@@ -285,7 +285,7 @@ public final class LetterContentLambda implements v2.f_2 {
                             boolean ccChanged = composer.h(mailViewModel) | composer.h(draft);
                             Object ccUpdater = composer.G();
                             if (ccChanged || ccUpdater == empty) {
-                                ccUpdater = new FieldUpdater2(mailViewModel, draft, 1);
+                                ccUpdater = new DraftFieldUpdater(mailViewModel, draft, 1);
                                 composer.b0(ccUpdater);
                             }
                             v2.c_2 function12 = (v2.c_2) ccUpdater;
@@ -295,7 +295,7 @@ public final class LetterContentLambda implements v2.f_2 {
                             boolean bccChanged = composer.h(mailViewModel) | composer.h(draft);
                             Object bccUpdater = composer.G();
                             if (bccChanged || bccUpdater == empty) {
-                                bccUpdater = new FieldUpdater2(mailViewModel, draft, 2);
+                                bccUpdater = new DraftFieldUpdater(mailViewModel, draft, 2);
                                 composer.b0(bccUpdater);
                             }
                             v2.c_2 function13 = (v2.c_2) bccUpdater;
@@ -307,7 +307,7 @@ public final class LetterContentLambda implements v2.f_2 {
                         boolean subjectChanged = composer.h(mailViewModel) | composer.h(draft);
                         Object subjectUpdater = composer.G();
                         if (subjectChanged || subjectUpdater == empty) {
-                            subjectUpdater = new FieldUpdater2(mailViewModel, draft, 3);
+                            subjectUpdater = new DraftFieldUpdater(mailViewModel, draft, 3);
                             composer.b0(subjectUpdater);
                         }
                         v2.c_2 function14 = (v2.c_2) subjectUpdater;
@@ -403,7 +403,7 @@ public final class LetterContentLambda implements v2.f_2 {
                         boolean bodyChanged = composer.h(mailViewModel) | composer.h(draft);
                         Object bodyUpdater = composer.G();
                         if (bodyChanged || bodyUpdater == empty) {
-                            bodyUpdater = new FieldUpdater2(mailViewModel, draft, 4);
+                            bodyUpdater = new DraftFieldUpdater(mailViewModel, draft, 4);
                             composer.b0(bodyUpdater);
                         }
                         v2.c_2 function15 = (v2.c_2) bodyUpdater;
