@@ -1,5 +1,7 @@
 package app.mail.ui;
 
+import ru.renvirel.mail.R;
+
 import H.g3;
 
 /**
@@ -14,11 +16,11 @@ public abstract class AppTheme extends ThemeColors {
     static {
         // Each list's last entry differs from the others in its last two arguments, 1 and 8
         // instead of 0 and 12.
-        K0.E[] sansFonts = {o0.c_2.e(2131099650, K0.y_2.f, 0, 12), o0.c_2.e(2131099651, K0.y_2.g, 0, 12), o0.c_2.e(2131099648, K0.y_2.h, 0, 12), o0.c_2.e(2131099649, K0.y_2.f, 1, 8)};
+        K0.E[] sansFonts = {o0.c_2.e(R.font.barlow_regular, K0.y_2.f, 0, 12), o0.c_2.e(R.font.barlow_semibold, K0.y_2.g, 0, 12), o0.c_2.e(R.font.barlow_bold, K0.y_2.h, 0, 12), o0.c_2.e(R.font.barlow_italic, K0.y_2.f, 1, 8)};
         // fontFamilies must be assigned before sansFamily reads it below; a static final read
         // earlier in this block would still be null.
         fontFamilies = new K0.q_2(k2.l_2.o(sansFonts));
-        K0.E[] serifFonts = {o0.c_2.e(2131099654, K0.y_2.e, 0, 12), o0.c_2.e(2131099652, K0.y_2.h, 0, 12), o0.c_2.e(2131099653, K0.y_2.e, 1, 8)};
+        K0.E[] serifFonts = {o0.c_2.e(R.font.serif_regular, K0.y_2.e, 0, 12), o0.c_2.e(R.font.serif_bold, K0.y_2.h, 0, 12), o0.c_2.e(R.font.serif_italic, K0.y_2.e, 1, 8)};
         K0.q_2 serifFamily = new K0.q_2(k2.l_2.o(serifFonts));
         K0.y_2 headingWeight = K0.y_2.g;
         K0.q_2 sansFamily = fontFamilies;

@@ -8,6 +8,8 @@
  */
 package app.mail.ui;
 
+import ru.renvirel.mail.R;
+
 import H.g3;
 
 public abstract class MailTheme {
@@ -56,17 +58,17 @@ public abstract class MailTheme {
 
         // Font resources of the main family.
         K0.E[] barlowFonts = new K0.E[4];
-        barlowFonts[0] = G1.v_2.c(2131099650, K0.y_2.f, 0, 12);
-        barlowFonts[1] = G1.v_2.c(2131099651, midnightWeight, 0, 12);
-        barlowFonts[2] = G1.v_2.c(2131099648, K0.y_2.h, 0, 12);
-        barlowFonts[3] = G1.v_2.c(2131099649, K0.y_2.f, 1, 8);
+        barlowFonts[0] = G1.v_2.c(R.font.barlow_regular, K0.y_2.f, 0, 12);
+        barlowFonts[1] = G1.v_2.c(R.font.barlow_semibold, midnightWeight, 0, 12);
+        barlowFonts[2] = G1.v_2.c(R.font.barlow_bold, K0.y_2.h, 0, 12);
+        barlowFonts[3] = G1.v_2.c(R.font.barlow_italic, K0.y_2.f, 1, 8);
         // The four fonts are joined into one family through k2.k_2.p. The condensed family below
         // is built the same way from three fonts.
         barlow = new K0.q_2(k2.k_2.p(barlowFonts));
         K0.E[] barlowCondensedFonts = {
-                G1.v_2.c(2131099654, K0.y_2.e, 0, 12),
-                G1.v_2.c(2131099652, K0.y_2.h, 0, 12),
-                G1.v_2.c(2131099653, K0.y_2.e, 1, 8)
+                G1.v_2.c(R.font.serif_regular, K0.y_2.e, 0, 12),
+                G1.v_2.c(R.font.serif_bold, K0.y_2.h, 0, 12),
+                G1.v_2.c(R.font.serif_italic, K0.y_2.e, 1, 8)
         };
         K0.q_2 barlowCondensed = new K0.q_2(k2.k_2.p(barlowCondensedFonts));
 
