@@ -25,7 +25,7 @@ public final class SettingsHolder {
     }
 
     /** The recent recipients, newest first (key "recent", one address a line). */
-    public List<String> recentLimit() {
+    public List<String> recentRecipients() {
         String recent = prefs.getString("recent", "");
         return recent.isEmpty() ? Collections.emptyList() : Arrays.asList(recent.split("\n"));
     }

@@ -62,7 +62,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
      * Reads storage on every call, so callers always get the current recent list rather than a
      * snapshot.
      */
-    val recentProvider: () -> List<String> = { storage.recentLimit() }
+    val recentProvider: () -> List<String> = { storage.recentRecipients() }
     var news = mutableStateOf<List<News>>(emptyList())
     @JvmField var chatMessages = mutableStateOf<List<ChatMessage>>(emptyList())
     @JvmField var unseenChatCount = mutableStateOf(0)
@@ -441,15 +441,15 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         return folders.value.filter { it.id != current?.id && it.role != "drafts" }
     }
 
-    suspend fun saveAttachmentFile(b: Attachment): File? {
+    suspend fun saveAttachmentFile(attachment: Attachment): File? {
         val context: Context = getApplication<Application>()
-        val data = b.localData
+        val data = attachment.localData
         if (data != null) {
             val dir = File(context.cacheDir, "attachments")
             dir.mkdirs()
             // Characters that are illegal in file names become "_", so "a/b:c.txt" is saved as
             // "a_b_c.txt". A name that ends up blank is saved as "file".
-            val safeName = Pattern.compile("[\\/:*?\"<>|]").matcher(b.name).replaceAll("_")
+            val safeName = Pattern.compile("[\\/:*?\"<>|]").matcher(attachment.name).replaceAll("_")
             val file = File(dir, if (safeName.isBlank()) "file" else safeName)
             file.writeBytes(data)
             return file
@@ -458,7 +458,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         // Failures are reported through showError and return null. A retryable error therefore
         // also logs the user out.
         return try {
-            client.downloadAttachment(b, File(context.cacheDir, "attachments"))
+            client.downloadAttachment(attachment, File(context.cacheDir, "attachments"))
         } catch (e: Throwable) {
             showError(e)
             null
@@ -551,7 +551,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             val prefs = viewModel.storage
             // New addresses come first and LinkedHashSet keeps the first occurrence, so a repeated
             // address moves to the front. At most 300 are stored, joined by newlines.
-            val merge = valid + prefs.recentLimit()
+            val merge = valid + prefs.recentRecipients()
             viewModel.storage.prefs.edit().putString("recent", (LinkedHashSet(merge)).toList().take(300).joinToString("\n")).apply()
         }
 
