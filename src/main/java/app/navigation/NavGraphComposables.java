@@ -176,7 +176,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 }
                 ClickAction newsBack = (ClickAction) newsBackValue;
                 composer.end(false);
-                app.mail.ui.AccountScreens.LoadScreen(newsViewModel, newsBack, composer, 0);
+                app.mail.ui.AccountScreens.NewsScreen(newsViewModel, newsBack, composer, 0);
                 return unit;
             case 3:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -191,7 +191,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 }
                 ClickAction chatBack = (ClickAction) chatBackValue;
                 composer.end(false);
-                app.mail.ui.AccountScreens.ProfileScreen(chatViewModel, chatBack, composer, 0);
+                app.mail.ui.AccountScreens.ChatScreen(chatViewModel, chatBack, composer, 0);
                 return unit;
             case 4:
                 intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");

@@ -23,7 +23,7 @@ import java.util.Locale;
 public abstract class AccountScreens {
     public static final Locale RUSSIAN = new Locale("ru");
 
-    public static final void ProfileScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
+    public static final void ChatScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.T(269304209);
@@ -216,7 +216,7 @@ public abstract class AccountScreens {
         }
     }
 
-    public static final void LoadScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
+    public static final void NewsScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.T(1112626572);

@@ -3,8 +3,8 @@ package app.mail.ui;
 import app.mail.components.MailComponents;
 
 /**
- * Re-invokes one screen chosen by kind: 0 SettingsScreen, 1 SelectionTopBar, 2 ProfileScreen, 3
- * LoadScreen, and anything else MailSettingsScreen. Each gets viewModel, onClose and changed with
+ * Re-invokes one screen chosen by kind: 0 SettingsScreen, 1 SelectionTopBar, 2 ChatScreen, 3
+ * NewsScreen, and anything else MailSettingsScreen. Each gets viewModel, onClose and changed with
  * its low bit set.
  */
 public final class ComposeWrapperLambda implements v2.e_2 {
@@ -43,13 +43,13 @@ public final class ComposeWrapperLambda implements v2.e_2 {
             case 2:
                 {
                     int updated = L.d_2.U(changed | 1);
-                    AccountScreens.ProfileScreen(viewModel, onClose, composer, updated);
+                    AccountScreens.ChatScreen(viewModel, onClose, composer, updated);
                     return j2.o_2.a;
                 }
             case 3:
                 {
                     int updated = L.d_2.U(changed | 1);
-                    AccountScreens.LoadScreen(viewModel, onClose, composer, updated);
+                    AccountScreens.NewsScreen(viewModel, onClose, composer, updated);
                     return j2.o_2.a;
                 }
             default:
