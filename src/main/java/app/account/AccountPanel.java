@@ -127,7 +127,7 @@ public final class AccountPanel {
                 material.Dialogs.AlertDialog(onDismiss,
                         T.f_2.b(1794403555, new SettingsScreenLambda(0, disableDialog, vm), composer), null,
                         T.f_2.b(1794406370, new ScreenContentLambda(onDismiss, 2), composer), null,
-                        ShapeTokens.largeTitleStyle, ShapeTokens.subtitleStyle, ThemeColors.surface, composer, 1769520, 0);
+                        ShapeTokens.disableEncryptionPrompt, ShapeTokens.encryptedMailsNotice, ThemeColors.surface, composer, 1769520, 0);
             }
             composer.p(false);
         }
@@ -196,7 +196,7 @@ public final class AccountPanel {
                     composer.b0(restoreAction);
                 }
                 composer.p(false);
-                H.N1_2.i(restoreAction, null, idle, null, null, null, null, null, null, ShapeTokens.titleStyle, composer, 805306368, 506);
+                H.N1_2.i(restoreAction, null, idle, null, null, null, null, null, null, ShapeTokens.keyFileHintText, composer, 805306368, 506);
             }
             return j2.o_2.a;
         }

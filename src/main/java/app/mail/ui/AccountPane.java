@@ -125,7 +125,7 @@ public final class AccountPane implements v2.e_2 {
                     }
                     v2.c_2 onValueChange = (v2.c_2) remembered2;
                     composer2.p(false);
-                    T.a_2 label = ShapeTokens.bodyStyle;
+                    T.a_2 label = ShapeTokens.passwordHint;
                     L.W0_2 firstState = state;
                     H.E1_2.a(value, onValueChange, null, false, false, null, label, null, null, null, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 1572912, 12779520, 0, 8208316);
                     // R(431016563) is opened before the if and p(false) runs after it on both
@@ -150,7 +150,7 @@ public final class AccountPane implements v2.e_2 {
                         // mismatch goes into the slot where the first field passes false. Example:
                         // first "abc", repeat "ab" gives true; repeat "" gives false even though
                         // the two differ.
-                        H.E1_2.a(repeatValue, onRepeatChange, null, false, false, null, ShapeTokens.captionStyle, null, null, null, null, null, null, mismatch, repeatTransformation, repeatKeyboardOptions, null, true, 0, 0, null, null, null, composer2, 1572912, 12779520, 0, 8200124);
+                        H.E1_2.a(repeatValue, onRepeatChange, null, false, false, null, ShapeTokens.retryText, null, null, null, null, null, null, mismatch, repeatTransformation, repeatKeyboardOptions, null, true, 0, 0, null, null, null, composer2, 1572912, 12779520, 0, 8200124);
                     }
                     composer2.p(false);
                     composer2.p(true);

@@ -306,7 +306,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                         v2.a_2 openLink = (v2.a_2) linkRemembered;
                         composer.p(false);
                         H.N1_2.g(openLink, fullWidth, false, shape, null, null, border, null, null,
-                                StyleTokens.labelStyle, composer, 806879280, 436);
+                                StyleTokens.shareButton, composer, 806879280, 436);
                         composer.p(true);
                     }
                     return unit;
@@ -424,7 +424,7 @@ public final class AccountSetupLambda implements v2.f_2 {
                             // from textColor and brandPrimary.
                             H.N1_2.b(onSave, null, saveEnabled, buttonShape,
                                     H.H_2.a(textColor, ThemeColors.brandPrimary, composer, 12), null, null, null, null,
-                                    ShapeTokens.footnoteStyle, composer, 805306368, 482);
+                                    ShapeTokens.saveButton, composer, 805306368, 482);
                         }
                     }
                     return unit;

@@ -2,7 +2,7 @@ package app.mail.ui;
 
 import app.mail.util.MessageUtils;
 
-/** Content of the banner screens' back button (StyleTokens.titleStyle): the back arrow, "Назад". */
+/** Content of the banner screens' back button (StyleTokens.backButton): the back arrow, "Назад". */
 public final class BackIconContent implements v2.e_2 {
     @Override
     public final Object i(Object composerObject, Object changedObject) {

@@ -63,9 +63,9 @@ class ChatUiCallback(
             }
             2 -> {
                 p1 as t.g_2
-                // t.g_2.a with StyleTokens.e runs only when there are no chat messages.
+                // t.g_2.a with StyleTokens.welcomeItem runs only when there are no chat messages.
                 if (viewModel.getChatMessages().isEmpty()) {
-                    t.g_2.a(p1, StyleTokens.overlineStyle)
+                    t.g_2.a(p1, StyleTokens.welcomeItem)
                 }
                 val messages = viewModel.getChatMessages()
                 val itemKey = app.functions.IndexedFunction(18)
@@ -79,9 +79,9 @@ class ChatUiCallback(
             }
             else -> {
                 p1 as t.g_2
-                // t.g_2.a with StyleTokens.b runs only when there are no news.
+                // t.g_2.a with StyleTokens.noNewsPlaceholder runs only when there are no news.
                 if (viewModel.news.value.isEmpty()) {
-                    t.g_2.a(p1, StyleTokens.bodyStyle)
+                    t.g_2.a(p1, StyleTokens.noNewsPlaceholder)
                 }
                 val news = viewModel.news.value
                 val itemKey = app.functions.IndexedFunction(19)

@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements v2.e_2 {
                     ((L.p_2) composer).L();
                 } else {
                     H.N1_2.f(this.action, null, false, null,
-                            null, StyleTokens.titleStyle, (L.p_2) composer, 196608, 30);
+                            null, StyleTokens.backButton, (L.p_2) composer, 196608, 30);
                 }
                 return j2.o_2.a;
             case 4:
@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements v2.e_2 {
                     ((L.p_2) composer).L();
                 } else {
                     H.N1_2.f(this.action, null, false, null,
-                            null, StyleTokens.titleStyle, (L.p_2) composer, 196608, 30);
+                            null, StyleTokens.backButton, (L.p_2) composer, 196608, 30);
                 }
                 return j2.o_2.a;
             case 8:
@@ -110,7 +110,7 @@ public final class ScreenContentLambda implements v2.e_2 {
                     ((L.p_2) composer).L();
                 } else {
                     H.N1_2.f(this.action, null, false, null,
-                            null, ShapeTokens.titleStyle, (L.p_2) composer, 196608, 30);
+                            null, ShapeTokens.keyFileHintText, (L.p_2) composer, 196608, 30);
                 }
                 return j2.o_2.a;
             // The default case builds its node by hand. Measure policy, locals, key hash and
@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements v2.e_2 {
                     // The content is a nested ScreenContentLambda in mode 8 with the same action,
                     // so mode 8 must stay defined.
                     H.A_2.b(
-                            ShapeTokens.largeTitleStyle, null,
+                            ShapeTokens.disableEncryptionPrompt, null,
                             T.f_2.b(
                                     -1489942609, new ScreenContentLambda(this.action, 8), (L.p_2) composer
                             ), null, 0.0F,

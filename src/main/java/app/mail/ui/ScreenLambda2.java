@@ -398,7 +398,7 @@ public final class ScreenLambda2 implements v2.f_2 {
                 int changed = ((Number) p3).intValue();
                 w2.i_2.f(itemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.x()) {
-                    AccountScreens.ContentCard(48, composer, StyleTokens.captionStyle, null);
+                    AccountScreens.ContentCard(48, composer, StyleTokens.welcomeCard, null);
                 } else {
                     composer.L();
                 }
