@@ -65,7 +65,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             // Posting notifications became a runtime permission in Android 13 (API 33). Older
             // versions need no request.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mainActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
             NavController navController = this.navController;

@@ -41,7 +41,7 @@ public final class FileSelectedCallback implements v2.c_2 {
         int sdkInt = Build.VERSION.SDK_INT;
         Attachment attachment = this.attachment;
         // Android 10+ saves directly; older versions go through the launcher
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             String fileName = this.fileName;
             K2.c_2 scope = this.scope;
             Context context = this.context;

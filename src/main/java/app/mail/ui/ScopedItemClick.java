@@ -50,10 +50,10 @@ public final class ScopedItemClick implements v2.a_2, v2.c_2 {
     @Override
     public final Object j(Object result) {
         Context context = this.context;
-        // Flag 1 grants the receiving app read access to the Uri.
+        // The receiving app gets read access to the Uri.
         Intent send = new Intent("android.intent.action.SEND").setType(this.mimeType)
                 .putExtra("android.intent.extra.STREAM", MailHelpers.getFileUriForPath(context, (File) result))
-                .addFlags(1);
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(Intent.createChooser(send, this.attachment.name));
         } catch (Throwable th) {

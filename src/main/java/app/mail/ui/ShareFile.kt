@@ -22,8 +22,8 @@ class ShareFileCoroutine(
         val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
         val intent = Intent("android.intent.action.VIEW")
         intent.setDataAndType(uri, shareRequest.type)
-        // Flag 1 grants read permission on the URI to the receiving app.
-        intent.addFlags(1)
+        // Grants read permission on the URI to the receiving app.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             context.startActivity(Intent.createChooser(intent, shareRequest.name))
         } catch (_: Throwable) {

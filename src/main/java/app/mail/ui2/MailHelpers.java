@@ -1092,7 +1092,7 @@ public abstract class MailHelpers {
                 composer.R(-1639483712);
                 // The save-all button appears only with more than one attachment and on API 29 or
                 // later. Below that, each row is the only way to reach a file.
-                if (attachments.size() > 1 && Build.VERSION.SDK_INT >= 29) {
+                if (attachments.size() > 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     composer.R(-1639481652);
                     // The action is rebuilt when the snackbar field is 2048, when details changed
                     // (field 32, or composer.h under bit 0x40), or when composer.h flags
@@ -1457,14 +1457,14 @@ public abstract class MailHelpers {
         k2.z_2.e(outputStream, null);
     }
 
-    public static final void openAttachmentIntent(String mimeType, Context context, Attachment messageItem,
+    public static final void openAttachmentIntent(String mimeType, Context context, Attachment attachment,
             F2.w_2 scope, SnackbarHostState snackbar, Uri uri) {
         // Wraps a view intent for uri and mimeType in a chooser titled with the attachment name.
         // The flag passed to addFlags is set on the inner intent.
-        Intent intentAddFlags = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeType).addFlags(1);
+        Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Object result;
         try {
-            context.startActivity(Intent.createChooser(intentAddFlags, messageItem.name));
+            context.startActivity(Intent.createChooser(intent, attachment.name));
             result = j2.q_2.a;
         } catch (Throwable th) {
             result = j2.l_2.g(th);

@@ -41,7 +41,7 @@ class NewMailWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ct
         // The permission check only blocks posting on API 33 and higher; below that the result is
         // ignored.
         if (ContextCompat.checkSelfPermission(app, Manifest.permission.POST_NOTIFICATIONS)
-            != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 33) {
+            != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return Result.success()
         }
 
