@@ -1,5 +1,5 @@
 /*
- * Clears a loading flag and then starts the flow (MailHelpers.toggleLoadingFlag), using one of two
+ * Closes the menu and then starts the flow (MailHelpers.toggleLoadingFlag), using one of two
  * setups chosen by the constructor. Kind 0 passes the state holder to the flow, together with a ConfirmCallback built
  * from the context and the string argument. Kind 1 passes the argument holder as the flow's state,
  * together with a PickAction that wraps the launcher and the state holder.
@@ -17,7 +17,7 @@ import functions.Function0Action;
 
 public final class ConfirmAction implements Function0Action {
     public final int kind;
-    public final L.c0_2 loading;
+    public final L.c0_2 menuState;
     /**
      * context holds a Context for kind 0 and a ResultLauncher for kind 1, and argument holds a
      * String or an L.c0_2 in the same way, so each branch casts them back to match its
@@ -25,55 +25,55 @@ public final class ConfirmAction implements Function0Action {
      */
     public final Object context;
     public final Object argument;
-    public final Attachment sender;
-    public final K2.c_2 mailRepository;
-    public final SnackbarHostState settings;
+    public final Attachment attachment;
+    public final K2.c_2 scope;
+    public final SnackbarHostState snackbar;
     public final L.c0_2 state;
     public final MailViewModel viewModel;
 
-    public ConfirmAction(L.c0_2 loading, Context context, String argument, Attachment sender, K2.c_2 mailRepository, SnackbarHostState noticeHost, L.c0_2 state, MailViewModel viewModel) {
+    public ConfirmAction(L.c0_2 menuState, Context context, String argument, Attachment attachment, K2.c_2 scope, SnackbarHostState noticeHost, L.c0_2 state, MailViewModel viewModel) {
         this.kind = 0;
-        this.loading = loading;
+        this.menuState = menuState;
         this.context = context;
         this.argument = argument;
-        this.sender = sender;
-        this.mailRepository = mailRepository;
-        this.settings = noticeHost;
+        this.attachment = attachment;
+        this.scope = scope;
+        this.snackbar = noticeHost;
         this.state = state;
         this.viewModel = viewModel;
     }
 
-    public ConfirmAction(L.c0_2 loading, ResultLauncher launcher, Attachment sender, L.c0_2 state, K2.c_2 mailRepository, L.c0_2 argument, MailViewModel viewModel, SnackbarHostState noticeHost) {
+    public ConfirmAction(L.c0_2 menuState, ResultLauncher launcher, Attachment attachment, L.c0_2 state, K2.c_2 scope, L.c0_2 argument, MailViewModel viewModel, SnackbarHostState noticeHost) {
         this.kind = 1;
-        this.loading = loading;
+        this.menuState = menuState;
         this.context = launcher;
-        this.sender = sender;
+        this.attachment = attachment;
         this.state = state;
-        this.mailRepository = mailRepository;
+        this.scope = scope;
         this.argument = argument;
         this.viewModel = viewModel;
-        this.settings = noticeHost;
+        this.snackbar = noticeHost;
     }
 
     @Override
     public final Object run() {
         switch (this.kind) {
             case 0: {
-                L.c0_2 loadingState = this.loading;
+                L.c0_2 menuState = this.menuState;
                 Boolean bool = Boolean.FALSE;
-                // Both branches set loading to false before the flow starts.
-                loadingState.setValue(bool);
-                ConfirmCallback confirmCallback = new ConfirmCallback((Context) this.context, (String) this.argument, this.sender, this.mailRepository, this.settings);
-                MailHelpers.toggleLoadingFlag(this.mailRepository, this.state, this.viewModel, this.sender, this.settings, confirmCallback);
+                // Both branches set menuState to false before the flow starts.
+                menuState.setValue(bool);
+                ConfirmCallback confirmCallback = new ConfirmCallback((Context) this.context, (String) this.argument, this.attachment, this.scope, this.snackbar);
+                MailHelpers.toggleLoadingFlag(this.scope, this.state, this.viewModel, this.attachment, this.snackbar, confirmCallback);
                 return j2.q_2.a;
             }
             default: {
-                L.c0_2 loadingState = this.loading;
+                L.c0_2 menuState = this.menuState;
                 Boolean bool = Boolean.FALSE;
-                loadingState.setValue(bool);
+                menuState.setValue(bool);
                 // Here argument goes to the flow in place of state, and state goes to PickAction
                 // along with the value 3.
-                MailHelpers.toggleLoadingFlag(this.mailRepository, (L.c0_2) this.argument, this.viewModel, this.sender, this.settings, new PickAction((ResultLauncher) this.context, this.sender, this.state, 3));
+                MailHelpers.toggleLoadingFlag(this.scope, (L.c0_2) this.argument, this.viewModel, this.attachment, this.snackbar, new PickAction((ResultLauncher) this.context, this.attachment, this.state, 3));
                 return j2.q_2.a;
             }
         }
