@@ -1,5 +1,5 @@
 /*
- * Closes the menu and then starts the flow (MailHelpers.toggleLoadingFlag), using one of two
+ * Closes the menu and then starts the flow (MailHelpers.fetchAttachmentFile), using one of two
  * setups chosen by the constructor. Kind 0 passes the state holder to the flow, together with a ConfirmCallback built
  * from the context and the string argument. Kind 1 passes the argument holder as the flow's state,
  * together with a PickAction that wraps the launcher and the state holder.
@@ -64,7 +64,7 @@ public final class ConfirmAction implements Function0Action {
                 // Both branches set menuState to false before the flow starts.
                 menuState.setValue(bool);
                 ConfirmCallback confirmCallback = new ConfirmCallback((Context) this.context, (String) this.argument, this.attachment, this.scope, this.snackbar);
-                MailHelpers.toggleLoadingFlag(this.scope, this.state, this.viewModel, this.attachment, this.snackbar, confirmCallback);
+                MailHelpers.fetchAttachmentFile(this.scope, this.state, this.viewModel, this.attachment, this.snackbar, confirmCallback);
                 return j2.q_2.a;
             }
             default: {
@@ -73,7 +73,7 @@ public final class ConfirmAction implements Function0Action {
                 menuState.setValue(bool);
                 // Here argument goes to the flow in place of state, and state goes to PickAction
                 // along with the value 3.
-                MailHelpers.toggleLoadingFlag(this.scope, (L.c0_2) this.argument, this.viewModel, this.attachment, this.snackbar, new PickAction((ResultLauncher) this.context, this.attachment, this.state, 3));
+                MailHelpers.fetchAttachmentFile(this.scope, (L.c0_2) this.argument, this.viewModel, this.attachment, this.snackbar, new PickAction((ResultLauncher) this.context, this.attachment, this.state, 3));
                 return j2.q_2.a;
             }
         }

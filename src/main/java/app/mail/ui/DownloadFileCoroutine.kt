@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import app.jmap.Attachment
 import kotlinx.coroutines.CoroutineScope
 
-// The coroutine MailHelpers.toggleLoadingFlag launches as
+// The coroutine MailHelpers.fetchAttachmentFile launches as
 // `new DownloadFileCoroutine(viewModel, attachment, onDone, snackbar, loading, null)`: a suspend
 // lambda, the null its completion. It fetches the attachment into a local file
 // (saveAttachmentFile, which reports its own failures), ends the loading state whether or not a

@@ -42,7 +42,7 @@ public final class ScopedItemClick implements v2.a_2, v2.c_2 {
     @Override
     public final Object a() {
         this.menuState.setValue(Boolean.FALSE);
-        MailHelpers.toggleLoadingFlag(this.scope, this.loading, this.viewModel, this.attachment, this.snackbar,
+        MailHelpers.fetchAttachmentFile(this.scope, this.loading, this.viewModel, this.attachment, this.snackbar,
                 this);
         return j2.o_2.a;
     }

@@ -44,7 +44,7 @@ public final class ToggleItemClick implements v2.a_2 {
         K2.c_2 scope = this.scope;
         Attachment attachment = this.attachment;
         SnackbarHostState snackbar = this.snackbar;
-        MailHelpers.toggleLoadingFlag(scope, this.loading, this.viewModel, attachment, snackbar,
+        MailHelpers.fetchAttachmentFile(scope, this.loading, this.viewModel, attachment, snackbar,
                 new FileSelectedCallback(this.launcher, attachment, scope, this.pendingFile, this.context, snackbar,
                         this.mimeType));
         return j2.o_2.a;

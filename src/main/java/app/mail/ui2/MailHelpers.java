@@ -542,7 +542,7 @@ public abstract class MailHelpers {
             X.q_2 clipped = o0.c_2.w(base, x.e_2.a(corner));
             long surface = AppTheme.surface;
             X.q_2 background = androidx.compose.foundation.a_2.b(clipped, surface, K_2.a_3);
-            // The tile is not clickable while loading is true. toggleLoadingFlag sets that flag
+            // The tile is not clickable while loading is true. fetchAttachmentFile sets that flag
             // before it launches its coroutine, so the menu cannot be reopened while that work
             // runs.
             boolean clickable = !(Boolean) loading.getValue();
@@ -1262,7 +1262,7 @@ public abstract class MailHelpers {
         }
     }
 
-    public static final void toggleLoadingFlag(F2.w_2 scope, c0_2 loading, MailViewModel mailViewModel,
+    public static final void fetchAttachmentFile(F2.w_2 scope, c0_2 loading, MailViewModel mailViewModel,
             Attachment messageItem, SnackbarHostState snackbar, v2.c_2 onDone) {
         // The flag is set before the coroutine is launched. MailAttachmentRow reads it to disable
         // the tile and swap its icon, so the change applies even before the coroutine first runs.
