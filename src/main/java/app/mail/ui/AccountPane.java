@@ -192,7 +192,7 @@ public final class AccountPane implements v2.e_2 {
                     boolean firstChanged = composer3.h(model) | composer3.h(message);
                     java.lang.Object remembered5 = composer3.G();
                     if (firstChanged || remembered5 == empty2) {
-                        remembered5 = new ArchiveOrJunkAction(model, message, 0);
+                        remembered5 = new MessageSelectAction(model, message, 0);
                         composer3.b0(remembered5);
                     }
                     v2.a_2 onFirstAction = (v2.a_2) remembered5;
@@ -201,7 +201,7 @@ public final class AccountPane implements v2.e_2 {
                     boolean secondChanged = composer3.h(model) | composer3.h(message);
                     java.lang.Object remembered6 = composer3.G();
                     if (secondChanged || remembered6 == empty2) {
-                        remembered6 = new ArchiveOrJunkAction(model, message, 1);
+                        remembered6 = new MessageSelectAction(model, message, 1);
                         composer3.b0(remembered6);
                     }
                     v2.a_2 onSecondAction = (v2.a_2) remembered6;

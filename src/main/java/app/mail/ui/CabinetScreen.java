@@ -4,32 +4,32 @@ import H.K2_2;
 import H.Y2;
 import H.g3;
 import H.h3;
-import app.account.AccountPanel;
-import app.panels.NavigationPanel;
+import app.account.EncryptionPanel;
+import app.panels.AutoReplyPanel;
 
 /**
  * Scrollable settings column, inset by pad, with sections in a fixed order, then a link row and a
  * footer.
  */
 public final class CabinetScreen implements v2.f_2 {
-    public final L.c0_2 $draft;
-    public final K2_2 $navigation;
-    public final L.c0_2 $recipient;
-    public final L.c0_2 $sentState;
-    public final L.c0_2 $subject;
-    public final v2.c_2 $onSend;
+    public final L.c0_2 $signature;
+    public final K2_2 $fieldColors;
+    public final L.c0_2 $notify;
+    public final L.c0_2 $undoDelay;
+    public final L.c0_2 $images;
+    public final v2.c_2 $onNotifyChanged;
     public final x0.Z_2 $uriHandler;
     public final MailViewModel $viewModel;
 
-    public CabinetScreen(MailViewModel viewModel, K2_2 navigation, x0.Z_2 uriHandler, L.c0_2 draft, L.c0_2 sentState, v2.c_2 onSend, L.c0_2 recipient, L.c0_2 subject) {
+    public CabinetScreen(MailViewModel viewModel, K2_2 fieldColors, x0.Z_2 uriHandler, L.c0_2 signature, L.c0_2 undoDelay, v2.c_2 onNotifyChanged, L.c0_2 notify, L.c0_2 images) {
         this.$viewModel = viewModel;
-        this.$navigation = navigation;
+        this.$fieldColors = fieldColors;
         this.$uriHandler = uriHandler;
-        this.$draft = draft;
-        this.$sentState = sentState;
-        this.$onSend = onSend;
-        this.$recipient = recipient;
-        this.$subject = subject;
+        this.$signature = signature;
+        this.$undoDelay = undoDelay;
+        this.$onNotifyChanged = onNotifyChanged;
+        this.$notify = notify;
+        this.$images = images;
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class CabinetScreen implements v2.f_2 {
             L.d_2.Q(composer, materialized, w0.i_2.c);
             // Sections are emitted in call order; reordering these calls reorders the screen.
             AccountScreens.ContentCard(48, composer, T.f_2.b(-684875631, new UiLambda(this.$viewModel, 5), composer), null);
-            AccountPanel.Content(this.$viewModel, composer, 0);
-            AccountScreens.ContentCard(48, composer, T.f_2.b(-1553201158, new AccountSettingsContent(this.$viewModel, this.$navigation, this.$draft), composer), null);
-            AccountScreens.ContentCard(48, composer, T.f_2.b(565849817, new MailScreenContent(2, this.$sentState, this.$viewModel), composer), null);
-            NavigationPanel.Content(this.$viewModel, this.$navigation, composer, 0);
-            AccountScreens.ContentCard(48, composer, T.f_2.b(-1610066504, new LetterContentLambda(this.$viewModel, this.$onSend, this.$recipient, this.$subject), composer), null);
+            EncryptionPanel.Content(this.$viewModel, composer, 0);
+            AccountScreens.ContentCard(48, composer, T.f_2.b(-1553201158, new AccountSettingsContent(this.$viewModel, this.$fieldColors, this.$signature), composer), null);
+            AccountScreens.ContentCard(48, composer, T.f_2.b(565849817, new MailScreenContent(2, this.$undoDelay, this.$viewModel), composer), null);
+            AutoReplyPanel.Content(this.$viewModel, this.$fieldColors, composer, 0);
+            AccountScreens.ContentCard(48, composer, T.f_2.b(-1610066504, new LetterContentLambda(this.$viewModel, this.$onNotifyChanged, this.$notify, this.$images), composer), null);
             long linkColor = AppColors.secondary;
             L.X0_2 localTypography = h3.a;
             F0.K_2 linkStyle = ((g3) composer.k(localTypography)).j;

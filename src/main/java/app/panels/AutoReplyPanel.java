@@ -8,8 +8,8 @@ import app.mail.ui.AccountSetupLambda;
 import app.mail.ui.MailViewModel;
 
 /** The settings screen's auto-reply section, in the files' compiled form. */
-public final class NavigationPanel {
-    private NavigationPanel() {
+public final class AutoReplyPanel {
+    private AutoReplyPanel() {
     }
 
     /**

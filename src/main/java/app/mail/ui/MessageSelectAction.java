@@ -5,12 +5,12 @@ import app.jmap.EmailSummary;
 /**
  * Mode 0 toggles the message's selection. Any other mode calls selectMessage with the message id.
  */
-public final class ArchiveOrJunkAction implements fn.ClickAction {
+public final class MessageSelectAction implements fn.ClickAction {
     public final int mode;
     public final MailViewModel viewModel;
     public final EmailSummary message;
 
-    public ArchiveOrJunkAction(MailViewModel viewModel, EmailSummary message, int mode) {
+    public MessageSelectAction(MailViewModel viewModel, EmailSummary message, int mode) {
         super();
         this.mode = mode;
         this.viewModel = viewModel;

@@ -32,8 +32,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** The settings screen's encryption section, in the files' compiled form. */
-public final class AccountPanel {
-    private AccountPanel() {
+public final class EncryptionPanel {
+    private EncryptionPanel() {
     }
 
     /**
