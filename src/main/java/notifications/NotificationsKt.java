@@ -8,15 +8,15 @@ import android.content.SharedPreferences;
 import app.jmap.Identity;
 import app.mail.ui.AccountScreens;
 import app.mail.ui.CabinetScreen;
-import app.mail.ui.DraftSyncJob;
+import app.mail.ui.ShowNoticeJob;
 import app.mail.ui.LoadSettingsCoroutine;
 import app.mail.ui.ChatUiCallback;
 import app.mail.ui.Draft;
 import app.mail.ui.LetterContentLambda;
-import app.mail.ui.MailScreenContent2;
+import app.mail.ui.ComposeTopBar;
 import app.mail.ui.MailViewModel;
 import app.mail.ui.PreviewContent;
-import app.mail.ui.RetrySendCoroutine;
+import app.mail.ui.ShowErrorCoroutine;
 import app.mail.ui.SendActionHandler;
 import app.mail.ui.ThemeColors;
 
@@ -29,7 +29,7 @@ public final class NotificationsKt {
 
     /**
      * The compose screen of the route "compose": the top bar (title by the subject, close, attach,
-     * send; MailScreenContent2), the form (from, to with suggestions, copies, subject, attachments,
+     * send; ComposeTopBar), the form (from, to with suggestions, copies, subject, attachments,
      * body; LetterContentLambda kind 0) and a snackbar for the errors the send checks report.
      * Closing saves the draft (SendActionHandler kind 0) and then runs onBack; a send that starts
      * runs onBack too, and its countdown goes on in the mailbox's undo bar.
@@ -73,7 +73,7 @@ public final class NotificationsKt {
             boolean errorChanged = composer.h(vm);
             Object errorEffect = composer.G();
             if (errorChanged || errorEffect == empty) {
-                errorEffect = new RetrySendCoroutine(vm, snackbarHost, null);
+                errorEffect = new ShowErrorCoroutine(vm, snackbarHost, null);
                 composer.b0(errorEffect);
             }
             composer.p(false);
@@ -97,9 +97,9 @@ public final class NotificationsKt {
             }
             composer.p(false);
             // From: the identity the send will use, once the identities are loaded.
-            List<Identity> identities = vm.getPendingAttachments().getValue();
-            Identity identity = identities.isEmpty() ? null : MailViewModel.Companion.pickAccount(vm, identities);
-            H.U1_2.a(null, T.f_2.b(-1612598442, new MailScreenContent2(draft, (v2.a_2) onClose, launcher, vm, onBack), composer), null,
+            List<Identity> identities = vm.getIdentities().getValue();
+            Identity identity = identities.isEmpty() ? null : MailViewModel.Companion.pickIdentity(vm, identities);
+            H.U1_2.a(null, T.f_2.b(-1612598442, new ComposeTopBar(draft, (v2.a_2) onClose, launcher, vm, onBack), composer), null,
                     T.f_2.b(-1319806925, new PreviewContent(snackbarHost, 2), composer), null, 0, ThemeColors.background, 0L, null,
                     T.f_2.b(-1027015408, new LetterContentLambda(draft, vm, identity, showCopies, 0), composer), composer, 806882352, 437);
         }
@@ -194,17 +194,17 @@ public final class NotificationsKt {
             boolean errorChanged = composer.h(vm);
             Object errorEffect = composer.G();
             if (errorChanged || errorEffect == empty) {
-                errorEffect = new RetrySendCoroutine(vm, snackbarHost, null);
+                errorEffect = new ShowErrorCoroutine(vm, snackbarHost, null);
                 composer.b0(errorEffect);
             }
             composer.p(false);
             L.d_2.e(composer, errorMessage, (kotlin.jvm.functions.Function2) errorEffect);
-            String notice = vm.getDraftSubject();
+            String notice = vm.getNotice();
             composer.R(-1118578297);
             boolean noticeChanged = composer.h(vm);
             Object noticeEffect = composer.G();
             if (noticeChanged || noticeEffect == empty) {
-                noticeEffect = new DraftSyncJob(vm, snackbarHost, null);
+                noticeEffect = new ShowNoticeJob(vm, snackbarHost, null);
                 composer.b0(noticeEffect);
             }
             composer.p(false);

@@ -23,7 +23,7 @@ import java.util.Locale;
 public abstract class AccountScreens {
     public static final Locale RUSSIAN = new Locale("ru");
 
-    public static final void ProfileScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
+    public static final void ChatScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.T(269304209);
@@ -61,14 +61,14 @@ public abstract class AccountScreens {
             Object rememberedValue2 = composer.G();
             // Rebuilt whenever vm's check flags it, so the effect never holds an old view model.
             if (changed || rememberedValue2 == empty) {
-                rememberedValue2 = new ProfileEffectLambda(vm, null);
+                rememberedValue2 = new ChatPollingEffect(vm, null);
                 composer.b0(rememberedValue2);
             }
             composer.p(false);
             L.d_2.e(composer, unit, (Function2) rememberedValue2);
             // The effect is keyed on the number of recent addresses, so it runs again each time
             // that count changes, not when entries change in place.
-            Integer valueOf = Integer.valueOf(vm.getRecentAddresses().size());
+            Integer valueOf = Integer.valueOf(vm.getChatMessages().size());
             composer.R(-498602204);
             boolean changed2 = composer.h(vm) | composer.f(listState);
             Object rememberedValue3 = composer.G();
@@ -91,7 +91,7 @@ public abstract class AccountScreens {
             boolean changed3 = composer.h(vm);
             Object rememberedValue5 = composer.G();
             if (changed3 || rememberedValue5 == empty) {
-                rememberedValue5 = new RetrySendCoroutine(vm, dialogHost, null);
+                rememberedValue5 = new ShowErrorCoroutine(vm, dialogHost, null);
                 composer.b0(rememberedValue5);
             }
             composer.p(false);
@@ -193,18 +193,18 @@ public abstract class AccountScreens {
                 }
                 SnackbarHostState dialogHost = (SnackbarHostState) rememberedValue;
                 composer.p(false);
-                String draftSubject = vm.getDraftSubject();
+                String notice = vm.getNotice();
                 composer.R(-564291152);
                 boolean changed = composer.h(vm);
                 Object rememberedValue2 = composer.G();
                 if (changed || rememberedValue2 == empty) {
-                    rememberedValue2 = new DraftSyncJob(vm, dialogHost, null);
+                    rememberedValue2 = new ShowNoticeJob(vm, dialogHost, null);
                     composer.b0(rememberedValue2);
                 }
                 composer.p(false);
-                // Keyed on the draft subject, so the sync effect runs again whenever the subject
+                // Keyed on the notice, so the effect runs again whenever the notice
                 // changes.
-                L.d_2.e(composer, draftSubject, (Function2) rememberedValue2);
+                L.d_2.e(composer, notice, (Function2) rememberedValue2);
                 U1_2.a(null, T.f_2.b(1598677607, new ScreenContentLambda(onBack, 5), composer), null, T.f_2.b(-969144727, new PreviewContent(dialogHost, 3), composer), null, 0, ThemeColors.backgroundCanvas, 0L, null, T.f_2.b(-546656974, new AccountSetupLambda(accountRecord, profileUrl, context, settingsText, accountEmail, vm), composer), composer, 806882352, 437);
             }
             L.s0_2 endRestartGroup = composer.r();
@@ -216,7 +216,7 @@ public abstract class AccountScreens {
         }
     }
 
-    public static final void LoadScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
+    public static final void NewsScreen(MailViewModel vm, v2.a_2 onBack, L.p_2 composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.T(1112626572);

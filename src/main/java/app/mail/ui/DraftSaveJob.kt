@@ -10,19 +10,19 @@ internal class DraftSaveJob(
     private val model: MailViewModel,
     private val repository: JmapClient,
     private val draft: Draft,
-    private val recipients: List<Upload>,
+    private val attachments: List<Upload>,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {
-            // Identities are fetched once and cached in pendingAttachments, and later saves reuse
+            // Identities are fetched once and cached in model.identities, and later saves reuse
             // the cache.
-            val identities = model.pendingAttachments.value.ifEmpty {
-                repository.getIdentities().also { model.pendingAttachments.value = it }
+            val identities = model.identities.value.ifEmpty {
+                repository.getIdentities().also { model.identities.value = it }
             }
-            val account = MailViewModel.pickAccount(model, identities)
+            val identity = MailViewModel.pickIdentity(model, identities)
             val data = DraftData(
                 MailViewModel.parseRecipients(draft.to),
                 MailViewModel.parseRecipients(draft.cc),
@@ -31,10 +31,10 @@ internal class DraftSaveJob(
                 draft.body,
                 draft.inReplyTo as List<String>,
                 draft.references as List<String>,
-                recipients,
+                attachments,
             )
-            repository.createDraft(account, data, draft.draftId)
-            model.setDraftSubject("Сохранено в черновиках")
+            repository.createDraft(identity, data, draft.draftId)
+            model.setNotice("Сохранено в черновиках")
             // Compose state and attachments are reset only after createDraft succeeds, so a failed
             // save keeps the draft for another try.
             model.composeState.value = Draft()

@@ -18,13 +18,13 @@ internal fun MailViewModel.enableEncryptionJob(
     val fp = CertificateHelper.fingerprint(kp.cert)
     val label = "Резидент Мэйл, ${Build.MODEL}"
     client.createEncryptionKey(fp, label)
-    pendingRequest = null
+    pendingKeyPair = null
     pendingPfx.value = null
-    draftId.value = client.getEncryptionStatus()
-    setDraftSubject("Шифрование включено")
+    encryptionStatus.value = client.getEncryptionStatus()
+    setNotice("Шифрование включено")
   } catch (e: Throwable) {
     showError(e)
   } finally {
-    setOnline(false)
+    setBusy(false)
   }
 }

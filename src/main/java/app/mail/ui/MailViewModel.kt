@@ -43,12 +43,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val app: RezidentApp = application as RezidentApp
     @JvmField val storage: SettingsHolder = app.settings()
     private var loadJob: Job? = null
-    @JvmField var syncJob: Job? = null
+    @JvmField var sendJob: Job? = null
     @JvmField var isLoggedIn = mutableStateOf(app.client != null)
     @JvmField var folders = mutableStateOf<List<Mailbox>>(emptyList())
     @JvmField var currentFolder = mutableStateOf<Mailbox?>(null)
     private var messages = mutableStateOf<List<EmailSummary>>(emptyList())
-    @JvmField var unreadCount = mutableStateOf(0)
+    @JvmField var totalCount = mutableStateOf(0)
     @JvmField var isLoading = mutableStateOf(false)
     @JvmField var isRefreshing = mutableStateOf(false)
     @JvmField var searchQuery = mutableStateOf("")
@@ -56,46 +56,46 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var attachmentsOnly = mutableStateOf(false)
     private var selectedIds = mutableStateOf<Set<String>>(emptySet())
     var pendingAction = mutableStateOf<Notice?>(null)
-    @JvmField var errorCode = mutableStateOf<Int?>(null)
-    @JvmField var isDraftSaving = mutableStateOf(false)
+    @JvmField var undoCountdown = mutableStateOf<Int?>(null)
+    @JvmField var composeFlag = mutableStateOf(false)
     /**
      * Reads storage on every call, so callers always get the current recent list rather than a
      * snapshot.
      */
-    val recentProvider: () -> List<String> = { storage.recentLimit() }
-    var isDeleting = mutableStateOf<List<News>>(emptyList())
-    @JvmField var recentAddresses = mutableStateOf<List<ChatMessage>>(emptyList())
-    @JvmField var pageCount = mutableStateOf(0)
-    @JvmField var isSending = mutableStateOf(false)
-    var pendingSend = mutableStateOf<VacationState?>(null)
+    val recentProvider: () -> List<String> = { storage.recentRecipients() }
+    var news = mutableStateOf<List<News>>(emptyList())
+    @JvmField var chatMessages = mutableStateOf<List<ChatMessage>>(emptyList())
+    @JvmField var unseenChatCount = mutableStateOf(0)
+    @JvmField var isSendingChat = mutableStateOf(false)
+    var vacation = mutableStateOf<VacationState?>(null)
     private var errorMessage = mutableStateOf<String?>(null)
-    private var draftSubject = mutableStateOf<String?>(null)
+    private var notice = mutableStateOf<String?>(null)
     @JvmField var currentMessage = mutableStateOf<EmailFull?>(null)
     var isLoadingMessage = mutableStateOf(false)
-    var pendingAttachments = mutableStateOf<List<Identity>>(emptyList())
+    var identities = mutableStateOf<List<Identity>>(emptyList())
     @JvmField var composeState = mutableStateOf(Draft())
     private var attachments = mutableStateOf<List<Upload>>(emptyList())
-    @JvmField var isDownloading = mutableStateOf(false)
+    @JvmField var isSendingMail = mutableStateOf(false)
     @JvmField var isPreparing = mutableStateOf(false)
     @JvmField val keyStore: CertificateHelper = CertificateHelper(application)
-    val cache: Repository = Repository(app)
-    var draftId = mutableStateOf<EncryptionState?>(null)
-    private var isOnline = mutableStateOf(false)
+    val api: Repository = Repository(app)
+    var encryptionStatus = mutableStateOf<EncryptionState?>(null)
+    private var isBusy = mutableStateOf(false)
     @JvmField var pendingPfx = mutableStateOf<ByteArray?>(null)
     val pageSize: Int = 40
     @JvmField var isSubmitting = mutableStateOf(false)
-    var pendingRequest: KeyPairCert? = null
+    var pendingKeyPair: KeyPairCert? = null
 
     init {
         // A session kept from an earlier start syncs at once, as a sign-in does.
         startSync()
     }
 
-    fun ensureFolderLoaded() {
+    fun ensureIdentitiesLoaded() {
         val client = app.client ?: return
-        // Folder loading is skipped while pendingAttachments is non-empty.
-        if (pendingAttachments.value.isNotEmpty()) return
-        viewModelScope.launch { loadFoldersJob(client) }
+        // Identities are loaded only while none are cached.
+        if (identities.value.isNotEmpty()) return
+        viewModelScope.launch { loadIdentitiesJob(client) }
     }
 
     fun login(rawEmail: String, password: String) {
@@ -265,16 +265,16 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 }
             }
         }
-        ensureFolderLoaded()
+        ensureIdentitiesLoaded()
     }
 
-    fun loadFullMessage(s: String) {
+    fun toggleFlag(id: String) {
         val client = app.client ?: return
         // The open message is checked first, then the list. An id found in neither counts as not
         // flagged.
-        val flagged = currentMessage.value?.summary?.takeIf { it.id == s }?.flagged
-            ?: messages.value.find { it.id == s }?.flagged ?: false
-        viewModelScope.launch { markReadJob(client, s, flagged, this@MailViewModel) }
+        val flagged = currentMessage.value?.summary?.takeIf { it.id == id }?.flagged
+            ?: messages.value.find { it.id == id }?.flagged ?: false
+        viewModelScope.launch { toggleFlagJob(client, id, flagged, this@MailViewModel) }
     }
 
     fun openMessage(id: String) {
@@ -285,36 +285,36 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { loadMessage(client, id, this@MailViewModel) }
     }
 
-    fun exportAttachments(
+    fun moveMessages(
         list: List<String>,
-        ownerEmail: String?,
+        mailboxId: String?,
         message: String,
         done: () -> Any?
     ) {
         val client = app.client ?: return
         if (list.isEmpty()) return
         // First mailbox of each message, looked up in the list or the open message
-        val accounts = list.associateWith { id ->
+        val fromMailboxes = list.associateWith { id ->
             val mailboxIds = messages.value.find { it.id == id }?.mailboxIds
                 ?: currentMessage.value?.summary?.takeIf { it.id == id }?.mailboxIds
             // This is null when the message is in neither the list nor the open message.
             mailboxIds?.first()
         }
         viewModelScope.launch {
-            runExport(
+            moveMessagesJob(
                 mail = client,
                 ids = list,
-                ownerEmail = ownerEmail,
+                mailboxId = mailboxId,
                 viewModel = this@MailViewModel,
                 message = message,
                 done = done,
-                accounts = accounts,
+                fromMailboxes = fromMailboxes,
             )
         }
     }
 
-    fun setOnline(v: Boolean) {
-        isOnline.value = v
+    fun setBusy(v: Boolean) {
+        isBusy.value = v
     }
 
     fun setError(message: String?) {
@@ -345,12 +345,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         return attachments.value
     }
 
-    fun getRecentAddresses(): List<ChatMessage> {
-        return recentAddresses.value
+    fun getChatMessages(): List<ChatMessage> {
+        return chatMessages.value
     }
 
-    fun getDraftSubject(): String? {
-        return draftSubject.value
+    fun getNotice(): String? {
+        return notice.value
     }
 
     fun getComposeState(): Draft {
@@ -391,8 +391,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         return attachmentsOnly.value
     }
 
-    fun isOnline(): Boolean {
-        return isOnline.value
+    fun isBusy(): Boolean {
+        return isBusy.value
     }
 
     fun getAccountEmail(): String {
@@ -411,12 +411,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         this.isSubmitting.value = value
     }
 
-    fun setSending(value: Boolean) {
-        this.isSending.value = value
+    fun setSendingChat(value: Boolean) {
+        this.isSendingChat.value = value
     }
 
-    fun setErrorCode(code: Int?) {
-        errorCode.value = code
+    fun setUndoCountdown(code: Int?) {
+        undoCountdown.value = code
     }
 
     fun setSelectedIds(ids: Set<String>) {
@@ -431,8 +431,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         attachments.value = list
     }
 
-    fun setDraftSubject(value: String?) {
-        this.draftSubject.value = value
+    fun setNotice(value: String?) {
+        this.notice.value = value
     }
 
     fun getMoveTargets(): List<Mailbox> {
@@ -441,15 +441,15 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         return folders.value.filter { it.id != current?.id && it.role != "drafts" }
     }
 
-    suspend fun saveAttachmentFile(b: Attachment): File? {
+    suspend fun saveAttachmentFile(attachment: Attachment): File? {
         val context: Context = getApplication<Application>()
-        val data = b.localData
+        val data = attachment.localData
         if (data != null) {
             val dir = File(context.cacheDir, "attachments")
             dir.mkdirs()
             // Characters that are illegal in file names become "_", so "a/b:c.txt" is saved as
             // "a_b_c.txt". A name that ends up blank is saved as "file".
-            val safeName = Pattern.compile("[\\/:*?\"<>|]").matcher(b.name).replaceAll("_")
+            val safeName = Pattern.compile("[\\/:*?\"<>|]").matcher(attachment.name).replaceAll("_")
             val file = File(dir, if (safeName.isBlank()) "file" else safeName)
             file.writeBytes(data)
             return file
@@ -458,7 +458,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         // Failures are reported through showError and return null. An auth error therefore
         // also logs the user out.
         return try {
-            client.downloadAttachment(b, File(context.cacheDir, "attachments"))
+            client.downloadAttachment(attachment, File(context.cacheDir, "attachments"))
         } catch (e: Throwable) {
             showError(e)
             null
@@ -478,7 +478,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         selectedIds.value = if (id in set) set - id else set + id
     }
 
-    fun moveMessages(list: List<String>) {
+    fun deleteMessages(list: List<String>) {
         val client = app.client ?: return
         viewModelScope.launch { MessageDeleteJob(client, list, this@MailViewModel).run() }
     }
@@ -534,7 +534,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
 
-        fun pickAccount(viewModel: MailViewModel, list: List<Identity>): Identity {
+        fun pickIdentity(viewModel: MailViewModel, list: List<Identity>): Identity {
             // The identity matching the account email (case-insensitively) wins, then the first
             // identity. A placeholder built from the account email is used when the list is empty.
             return list.find { it.email.equals(viewModel.getAccountEmail(), ignoreCase = true) }
@@ -551,7 +551,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             val prefs = viewModel.storage
             // New addresses come first and LinkedHashSet keeps the first occurrence, so a repeated
             // address moves to the front. At most 300 are stored, joined by newlines.
-            val merge = valid + prefs.recentLimit()
+            val merge = valid + prefs.recentRecipients()
             viewModel.storage.prefs.edit().putString("recent", (LinkedHashSet(merge)).toList().take(300).joinToString("\n")).apply()
         }
 

@@ -29,7 +29,6 @@ import navigation.NavHostKt;
  * login state, open a message or a compose form handed in by an intent, and reopen compose.
  */
 public final class MainActivity extends ComponentActivity {
-    public static final int $stable = 8;
     /** A message id from a new-mail notification, opened once signed in. */
     public final MutableState<String> pendingMessageId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /** A mailto: address handed to the app, composed to once signed in. */
@@ -91,7 +90,7 @@ public final class MainActivity extends ComponentActivity {
                     new PendingMessageCoroutine(activity, nav, null));
             runtime.EffectsKt.launchedEffect(composer, Arrays.asList(activity.pendingComposeAddress.getValue(), loggedIn),
                     new PendingComposeCoroutine(activity, nav, null));
-            runtime.EffectsKt.launchedEffect(composer, vm.isDraftSaving.getValue(), new ComposeFlagCoroutine(activity, nav, null));
+            runtime.EffectsKt.launchedEffect(composer, vm.composeFlag.getValue(), new ComposeFlagCoroutine(activity, nav, null));
             NavHostKt.NavHost(nav, "login", null, new NavigationLambda(activity, nav, 0), composer, 0);
             return kotlin.Unit.INSTANCE;
         }

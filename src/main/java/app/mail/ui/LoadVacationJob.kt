@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.jmap.JmapClient
 import kotlinx.coroutines.launch
 
-internal fun MailViewModel.loadSessionJob(
+internal fun MailViewModel.loadVacationJob(
   client: JmapClient
 ) = viewModelScope.launch {
   try {
-    // On failure draftId keeps its previous value; showError reports it.
-    draftId.value = client.getEncryptionStatus()
+    // On failure vacation keeps its previous value; showError reports it.
+    vacation.value = client.getVacationResponse()
   } catch (e: Throwable) {
     showError(e)
   }

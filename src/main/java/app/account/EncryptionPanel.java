@@ -32,12 +32,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** The settings screen's encryption section, in the files' compiled form. */
-public final class AccountPanel {
-    private AccountPanel() {
+public final class EncryptionPanel {
+    private EncryptionPanel() {
     }
 
     /**
-     * Encryption at rest: the status the server reports (vm.draftId), and by it enable (a backup
+     * Encryption at rest: the status the server reports (vm.encryptionStatus), and by it enable (a backup
      * password, then the key, the .p12 backup saved where the picker answers, and the key
      * registered), restore from a .p12 and its password, or disable after a confirm.
      */
@@ -127,7 +127,7 @@ public final class AccountPanel {
                 material.Dialogs.AlertDialog(onDismiss,
                         T.f_2.b(1794403555, new SettingsScreenLambda(0, disableDialog, vm), composer), null,
                         T.f_2.b(1794406370, new ScreenContentLambda(onDismiss, 2), composer), null,
-                        ShapeTokens.largeTitleStyle, ShapeTokens.subtitleStyle, ThemeColors.surface, composer, 1769520, 0);
+                        ShapeTokens.disableEncryptionPrompt, ShapeTokens.encryptedMailsNotice, ThemeColors.surface, composer, 1769520, 0);
             }
             composer.p(false);
         }
@@ -163,9 +163,9 @@ public final class AccountPanel {
             Y2.b("ШИФРОВАНИЕ", null, ThemeColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((g3) composer.k(typography)).o, composer, 390, 0, 65530);
             F0.K_2 textStyle = ((g3) composer.k(typography)).k;
-            EncryptionState status = (EncryptionState) vm.getDraftId().getValue();
+            EncryptionState status = (EncryptionState) vm.getEncryptionStatus().getValue();
             // While an enable, restore or disable runs, its buttons wait.
-            boolean idle = !vm.isOnline();
+            boolean idle = !vm.isBusy();
             if (status == null) {
                 Y2.b("Загружаем…", null, ThemeColors.backgroundWhite, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         textStyle, composer, 390, 0, 65530);
@@ -196,7 +196,7 @@ public final class AccountPanel {
                     composer.b0(restoreAction);
                 }
                 composer.p(false);
-                H.N1_2.i(restoreAction, null, idle, null, null, null, null, null, null, ShapeTokens.titleStyle, composer, 805306368, 506);
+                H.N1_2.i(restoreAction, null, idle, null, null, null, null, null, null, ShapeTokens.keyFileHintText, composer, 805306368, 506);
             }
             return j2.o_2.a;
         }
@@ -220,7 +220,7 @@ public final class AccountPanel {
         public Object j(Object result) {
             Uri uri = (Uri) result;
             byte[] pfx = vm.pendingPfx.getValue();
-            KeyPairCert keys = vm.getPendingRequest();
+            KeyPairCert keys = vm.getPendingKeyPair();
             JmapClient client = vm.app.client;
             String failure = null;
             if (uri == null || pfx == null || keys == null || client == null) {
@@ -237,10 +237,10 @@ public final class AccountPanel {
                 }
             }
             if (failure != null) {
-                vm.setPendingRequest(null);
+                vm.setPendingKeyPair(null);
                 vm.pendingPfx.setValue(null);
                 vm.setError(failure);
-                vm.setOnline(false);
+                vm.setBusy(false);
             } else {
                 EnableEncryptionJobKt.enableEncryptionJob(vm, keys, client);
             }

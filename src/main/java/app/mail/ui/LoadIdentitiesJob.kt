@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.jmap.JmapClient
 import kotlinx.coroutines.launch
 
-internal fun MailViewModel.loadStatusJob(
+internal fun MailViewModel.loadIdentitiesJob(
   client: JmapClient
 ) = viewModelScope.launch {
   try {
-    // On failure pendingSend keeps its previous value; showError reports it.
-    pendingSend.value = client.getVacationResponse()
+    // On failure identities keeps its previous value; showError reports it.
+    identities.value = client.getIdentities()
   } catch (e: Throwable) {
     showError(e)
   }

@@ -6,11 +6,11 @@ import app.jmap.ChatMessagesLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class UnreadCountLoadJob(
+internal class ChatRefreshJob(
     private val model: MailViewModel,
 ) {
     suspend fun run() {
-        val loader = model.cache
+        val loader = model.api
         val messages = try {
             withContext(Dispatchers.IO) { ChatMessagesLoader(loader, 0L, null).invokeSuspend(Unit) as List<ChatMessage> }
         } catch (throwable: Throwable) {
@@ -22,10 +22,10 @@ internal class UnreadCountLoadJob(
             // Counts admin messages whose id is above the stored id. With no stored value, every
             // admin message counts.
             val unseen = messages.count { it.fromAdmin && it.id > seen }
-            model.pageCount.value = unseen
+            model.unseenChatCount.value = unseen
             // The list is replaced only when the server's differs from it.
-            if (model.getRecentAddresses() != messages) {
-                model.recentAddresses.value = messages
+            if (model.getChatMessages() != messages) {
+                model.chatMessages.value = messages
             }
         } catch (throwable: Throwable) { }
     }
