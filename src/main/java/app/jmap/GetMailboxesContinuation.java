@@ -6,14 +6,15 @@ import n2.Continuation;
 import p2.ContinuationImpl;
 
 /**
- * Continuation for getIdentities that stores the resumed result on itself.
+ * Continuation for getMailboxes; L$0 stays on this object between resumptions.
  */
-public final class ResponseParseContinuation extends ContinuationImpl {
+public final class GetMailboxesContinuation extends ContinuationImpl {
+    public JmapClient L$0;
     public final JmapClient this$0;
     public Object result;
     public int state;
 
-    public ResponseParseContinuation(JmapClient jmapClient, Continuation continuation) {
+    public GetMailboxesContinuation(JmapClient jmapClient, Continuation continuation) {
         super(continuation);
         this.this$0 = jmapClient;
     }
@@ -21,9 +22,9 @@ public final class ResponseParseContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) throws JSONException {
         this.result = obj;
-        // The sign bit of state flags a resumption before getIdentities is re-entered with this
+        // The sign bit of state flags a resumption before getMailboxes is re-entered with this
         // continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.getIdentities(this);
+        return this.this$0.getMailboxes(this);
     }
 }

@@ -8,12 +8,12 @@ import p2.ContinuationImpl;
 /**
  * Continuation for getEncryptionStatus that stores the resumed result on itself.
  */
-public final class ApiCallContinuation extends ContinuationImpl {
+public final class GetEncryptionStatusContinuation extends ContinuationImpl {
     public final JmapClient this$0;
     public Object result;
     public int state;
 
-    public ApiCallContinuation(JmapClient jmapClient, Continuation continuation) {
+    public GetEncryptionStatusContinuation(JmapClient jmapClient, Continuation continuation) {
         super(continuation);
         this.this$0 = jmapClient;
     }

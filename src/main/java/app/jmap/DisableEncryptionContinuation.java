@@ -3,13 +3,13 @@ package app.jmap;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation для отслеживания выполнения suspend-функции disableEncryption
-public final class ClientContinuation extends ContinuationImpl {
+public final class DisableEncryptionContinuation extends ContinuationImpl {
 
     public Object result;
     public int resultState;
     public final JmapClient client;
 
-    public ClientContinuation(JmapClient jmapClient, ContinuationImpl continuation) {
+    public DisableEncryptionContinuation(JmapClient jmapClient, ContinuationImpl continuation) {
         super(continuation);
         client = jmapClient;
     }

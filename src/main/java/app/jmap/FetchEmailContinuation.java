@@ -5,13 +5,13 @@ import org.json.JSONException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of the suspend function fetchEmail
-public final class JsonContinuation extends ContinuationImpl {
+public final class FetchEmailContinuation extends ContinuationImpl {
     public JmapClient savedClient;
     public Object result;
     public int resultState;
     public final JmapClient client;
 
-    public JsonContinuation(JmapClient $this, ContinuationImpl completion) {
+    public FetchEmailContinuation(JmapClient $this, ContinuationImpl completion) {
         super(completion);
         this.client = $this;
     }

@@ -9,7 +9,7 @@ import p2.ContinuationImpl;
 /**
  * Continuation for createDraft; L$0 through L$12 stay on this object between resumptions.
  */
-public final class SyncContinuation extends ContinuationImpl {
+public final class CreateDraftContinuation extends ContinuationImpl {
     public JmapClient L$0;
     public String L$1;
     public Pair[] L$2;
@@ -27,7 +27,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public SyncContinuation(JmapClient jmapClient, Continuation continuation) {
+    public CreateDraftContinuation(JmapClient jmapClient, Continuation continuation) {
         super(continuation);
         this.this$0 = jmapClient;
     }

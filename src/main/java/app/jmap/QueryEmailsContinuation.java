@@ -5,13 +5,13 @@ import org.json.JSONException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of the suspend function queryEmails
-public final class PagedContinuation extends ContinuationImpl {
+public final class QueryEmailsContinuation extends ContinuationImpl {
     public JmapClient savedClient;
     public Object result;
     public int resultState;
     public final JmapClient client;
 
-    public PagedContinuation(JmapClient $this, ContinuationImpl completion) {
+    public QueryEmailsContinuation(JmapClient $this, ContinuationImpl completion) {
         super(completion);
         this.client = $this;
     }

@@ -6,15 +6,14 @@ import n2.Continuation;
 import p2.ContinuationImpl;
 
 /**
- * Continuation for getMailboxes; L$0 stays on this object between resumptions.
+ * Continuation for getIdentities that stores the resumed result on itself.
  */
-public final class AccountLookupContinuation extends ContinuationImpl {
-    public JmapClient L$0;
+public final class GetIdentitiesContinuation extends ContinuationImpl {
     public final JmapClient this$0;
     public Object result;
     public int state;
 
-    public AccountLookupContinuation(JmapClient jmapClient, Continuation continuation) {
+    public GetIdentitiesContinuation(JmapClient jmapClient, Continuation continuation) {
         super(continuation);
         this.this$0 = jmapClient;
     }
@@ -22,9 +21,9 @@ public final class AccountLookupContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) throws JSONException {
         this.result = obj;
-        // The sign bit of state flags a resumption before getMailboxes is re-entered with this
+        // The sign bit of state flags a resumption before getIdentities is re-entered with this
         // continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.getMailboxes(this);
+        return this.this$0.getIdentities(this);
     }
 }

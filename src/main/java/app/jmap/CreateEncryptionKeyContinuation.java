@@ -6,12 +6,12 @@ import p2.ContinuationImpl;
 /**
  * Continuation for createEncryptionKey that stores the resumed result on itself.
  */
-public final class SessionRequestContinuation extends ContinuationImpl {
+public final class CreateEncryptionKeyContinuation extends ContinuationImpl {
     public final JmapClient this$0;
     public Object result;
     public int state;
 
-    public SessionRequestContinuation(JmapClient jmapClient, Continuation continuation) {
+    public CreateEncryptionKeyContinuation(JmapClient jmapClient, Continuation continuation) {
         super(continuation);
         this.this$0 = jmapClient;
     }
