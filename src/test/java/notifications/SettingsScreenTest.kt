@@ -105,7 +105,7 @@ class SettingsScreenTest {
         assertEquals("Enabled", encryption())
         val key = state().getJSONArray("publicKeys").getJSONObject(0).getString("key")
         val stored = app.activity.viewModel.keyStore.loadKeyPair()!!
-        assertEquals(CertificateHelper.fingerprint(stored.cert), key)
+        assertEquals(CertificateHelper.certificatePem(stored.cert), key)
         // The backup the picker's document got opens with its password and holds the same key.
         val saved = File(app.activity.cacheDir, "attachments/" + backup.name).readBytes()
         assertEquals(stored.cert, Pkcs12KeyLoader(app.activity.viewModel, saved, "secret-pass").load().cert)
@@ -135,7 +135,7 @@ class SettingsScreenTest {
         // The error's snackbar goes after its time; then the restore's own notice shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         app.waitFor("Ключ восстановлен").waitFor("Включено: новые письма хранятся на сервере зашифрованными вашим ключом.")
-        assertEquals(CertificateHelper.fingerprint(keys.cert), state().getJSONArray("publicKeys").getJSONObject(0).getString("key"))
+        assertEquals(CertificateHelper.certificatePem(keys.cert), state().getJSONArray("publicKeys").getJSONObject(0).getString("key"))
     }
 
     @Test

@@ -141,6 +141,6 @@ class AppDriver {
 
     /** Turns the server's encryption at rest on with a new key, through the app's client; returns the key. */
     fun enableEncryption() = newKey().also {
-        runBlocking { activity.viewModel.app.client!!.createEncryptionKey(CertificateHelper.fingerprint(it.cert), "test") }
+        runBlocking { activity.viewModel.app.client!!.createEncryptionKey(CertificateHelper.certificatePem(it.cert), "test") }
     }
 }

@@ -59,7 +59,7 @@ class CertificateHelper(context: Context) {
 
         /** The certificate as PEM: what the server takes as the account's public key. */
         @JvmStatic
-        fun fingerprint(cert: X509Certificate): String =
+        fun certificatePem(cert: X509Certificate): String =
             "-----BEGIN CERTIFICATE-----\n" +
                 Base64.getMimeEncoder(64, "\n".toByteArray()).encodeToString(cert.encoded) +
                 "\n-----END CERTIFICATE-----\n"

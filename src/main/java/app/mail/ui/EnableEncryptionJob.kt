@@ -15,9 +15,9 @@ internal fun MailViewModel.enableEncryptionJob(
     // The key pair is stored before the key is registered on the server, so a failed store never
     // reaches createEncryptionKey.
     keyStore.storeKeyPair(kp)
-    val fp = CertificateHelper.fingerprint(kp.cert)
+    val pem = CertificateHelper.certificatePem(kp.cert)
     val label = "Резидент Мэйл, ${Build.MODEL}"
-    client.createEncryptionKey(fp, label)
+    client.createEncryptionKey(pem, label)
     pendingKeyPair = null
     pendingPfx.value = null
     encryptionStatus.value = client.getEncryptionStatus()

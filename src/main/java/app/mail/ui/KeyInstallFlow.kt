@@ -32,8 +32,8 @@ class KeyInstallFlow(
                     viewModel.encryptionStatus.value = status
                     // Register the restored key on the server when encryption is not enabled yet.
                     if (!status.enabled) {
-                        val fp = CertificateHelper.fingerprint(keyPair.cert)
-                        repo.createEncryptionKey(fp, "Резидент Мэйл (восстановлен), ${Build.MODEL}")
+                        val pem = CertificateHelper.certificatePem(keyPair.cert)
+                        repo.createEncryptionKey(pem, "Резидент Мэйл (восстановлен), ${Build.MODEL}")
                     }
                     // Status is read again so encryptionStatus reflects any key just created.
                     viewModel.encryptionStatus.value = repo.getEncryptionStatus()
