@@ -6,7 +6,7 @@ import callbacks.Function4;
 
 import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.LoginKt;
 

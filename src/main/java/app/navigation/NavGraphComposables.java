@@ -10,6 +10,7 @@ import app.mail.ui.ThemeColors;
 import callbacks.ClickAction;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavController;
 
@@ -47,8 +48,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
         Marker marker = ComposerCompanion.Empty;
         switch (this.caseIndex) {
             case 0:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 int i = MainActivity.$stable;
                 MailViewModel mailViewModel = this.activity.getViewModel();
                 // Each remembered callback sits in its own replace group with a fixed key. Every
@@ -120,8 +121,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 app.compose.MailScreensKt.MailScreen(mailViewModel, oneArgFunction, clickAction, clickAction2, clickAction3, clickAction4, clickAction5, composer, 0);
                 return unit;
             case 1:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
                 // The draft route composes nothing when the entry has no arguments or no "id".
                 BaseBundle bundle = navBackStackEntry.getArguments();
                 if (bundle != null) {
@@ -164,8 +165,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 }
                 break;
             case 2:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 int i3 = MainActivity.$stable;
                 MailViewModel newsViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289552391);
@@ -182,8 +183,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 app.mail.ui.AccountScreens.LoadScreen(newsViewModel, clickAction6, composer, 0);
                 return unit;
             case 3:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 int i4 = MainActivity.$stable;
                 MailViewModel chatViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289549479);
@@ -198,8 +199,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 app.mail.ui.AccountScreens.ProfileScreen(chatViewModel, clickAction7, composer, 0);
                 return unit;
             case 4:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 int i5 = MainActivity.$stable;
                 MailViewModel setupViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289546375);
@@ -214,8 +215,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 app.mail.ui.AccountScreens.MailSettingsScreen(setupViewModel, clickAction8, composer, 0);
                 return unit;
             case 5:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
                 // Same rule as the draft route: without an "id" argument nothing is composed.
                 BaseBundle bundle2 = navBackStackEntry.getArguments();
                 if (bundle2 != null) {
@@ -251,8 +252,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 }
                 break;
             case 6:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 int i7 = MainActivity.$stable;
                 MailViewModel composeViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289531879);
@@ -267,8 +268,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 notifications.NotificationsKt.ComposeScreen(composeViewModel, clickAction10, composer, 0);
                 return unit;
             default:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 int i8 = MainActivity.$stable;
                 MailViewModel settingsViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289527943);

@@ -12,7 +12,7 @@ import continuations.Continuation;
 
 import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.LoginKt;
 

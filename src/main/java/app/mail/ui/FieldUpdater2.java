@@ -1,7 +1,7 @@
 package app.mail.ui;
 
 import kotlin.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.OneArgFunction;
 
 /**

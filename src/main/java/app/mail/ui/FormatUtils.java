@@ -2,7 +2,7 @@ package app.mail.ui;
 
 import android.text.Html;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 import java.text.SimpleDateFormat;

@@ -7,7 +7,7 @@ import app.jmap.EmailSummary;
 import app.jmap.JmapClient;
 import app.jmap.Mailbox;
 import kotlin.Unit;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.jmap.EmailFull;
 import app.jmap.Mailbox;
 import app.mail.util.MessageUtils;
 import kotlin.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import draw.Clipping;
 import graphics.Colors;
 import graphics.Shapes;

@@ -11,7 +11,7 @@ import fn.Function2;
 import fn.OneArgFunction;
 import icons.AppIcons;
 import jvminternal.FunctionReferenceBase;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import keyboard.KeyboardCallbacks;
 import keyboard.KeyboardSettings;
 import material.AppTypography;

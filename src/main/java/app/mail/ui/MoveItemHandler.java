@@ -2,7 +2,7 @@ package app.mail.ui;
 
 import app.jmap.Mailbox;
 import kotlin.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import lambda.OneArgFunction;
 import strings.StringJoins;

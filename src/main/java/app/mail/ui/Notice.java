@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message with an optional action. Only the message is null-checked.

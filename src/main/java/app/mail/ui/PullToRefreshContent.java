@@ -9,7 +9,7 @@ import fn.ClickAction;
 import fn.Function2;
 import fn.Function3;
 import callbacks.OneArgFunction;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.ListState;
 import lazy.ListStates;
 import app.navigation.ActionLambda;

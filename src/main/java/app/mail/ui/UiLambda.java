@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 import composable.ComposableLambdas;
 import kotlin.Unit;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.Function3;
 import lambdas.OneArgFunction;
 import material.AppTypography;
