@@ -15,7 +15,7 @@ import android.content.Intent;
 import callbacks.ClickAction;
 import callbacks.OneArgFunction;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -81,7 +81,7 @@ public final class ActionLambda implements ClickAction {
                 Upload upload = (Upload) argument;
                 mailViewModel.getClass();
                 // The attachment list is replaced with the current list minus this upload.
-                mailViewModel.setAttachments(ListUtils.minus(mailViewModel.getAttachments(), upload));
+                mailViewModel.setAttachments(CollectionsKt.minus(mailViewModel.getAttachments(), upload));
                 break;
             case 3:
                 String str2 = (String) ((MutableState) argument).getValue();
@@ -98,7 +98,7 @@ public final class ActionLambda implements ClickAction {
                 // True once the last visible row is within five of the end. For example, with 20
                 // accounts that means index 15 or more. With fewer than five accounts any visible
                 // row counts, and with no visible rows the result is false.
-                ListItemInfo listItemInfo = (ListItemInfo) ListUtils.lastOrNull((List) listLayoutInfo.getLayoutInfo().visibleItems);
+                ListItemInfo listItemInfo = (ListItemInfo) CollectionsKt.lastOrNull((List) listLayoutInfo.getLayoutInfo().visibleItems);
                 return Boolean.valueOf(listItemInfo != null && listItemInfo.index >= mailViewModel2.getMessages().size() - 5);
         case 6:
             final MailViewModel mailViewModel3 = (MailViewModel) obj;

@@ -7,7 +7,7 @@ import app.mail.ui.MailViewModel;
 
 import callbacks.Function2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import continuations.Continuation;
 

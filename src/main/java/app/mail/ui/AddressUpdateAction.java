@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lambda.ClickAction;
 import runtime.MutableState;
-import strings.StringJoins;
-import textutil.StringOps;
+import kotlin.text.StringsKt;
 
 /**
  * Click action with two forms fixed by the constructor: kind 0 puts a chosen address into the
@@ -45,10 +44,10 @@ public final class AddressUpdateAction implements ClickAction {
                 // "a@x" alone keeps nothing.
                 String substring = commaIndex == -1 ? "" : str.substring(0, commaIndex);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                String trimmed = StringOps.trim(substring).toString();
+                String trimmed = StringsKt.trim(substring).toString();
                 // A blank first part gives no prefix, so no leading comma is written.
                 String prefix = trimmed.length() != 0 ? trimmed.concat(", ") : "";
-                this.$viewModel.composeState.setValue(Draft.copy$default(draft, StringJoins.joinTo(StringJoins.builder(prefix), (String) this.$sel, ", "), null, null, null, null, 510));
+                this.$viewModel.composeState.setValue(Draft.copy$default(draft, prefix + this.$sel + ", ", null, null, null, null, 510));
                 return Unit.INSTANCE;
             default:
                 MailViewModel mailViewModel = this.$viewModel;

@@ -3,7 +3,7 @@ package app.mail.ui;
 import android.text.Html;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -60,7 +60,7 @@ public abstract class FormatUtils {
                 Date date = new Date(j);
                 String str = simpleDateFormat.format(date);
                 Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-                return StringUtils.trimEnd(str, '.');
+                return StringsKt.trimEnd(str, '.');
             }
             String str2 = new SimpleDateFormat("dd.MM.yyyy", RU_LOCALE).format(new Date(j));
             Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
@@ -76,6 +76,6 @@ public abstract class FormatUtils {
     public static final String stripHtml(String str) {
         Intrinsics.checkNotNullParameter(str, "html");
         // Flags 63 select compact mode, and the text is trimmed after the markup is removed.
-        return StringUtils.trim(Html.fromHtml(str, 63).toString()).toString();
+        return StringsKt.trim(Html.fromHtml(str, 63).toString()).toString();
     }
 }

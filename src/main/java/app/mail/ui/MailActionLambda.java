@@ -12,9 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import lambdas.ClickAction;
-import textutil.StringConcat;
-import util.CollectionUtils;
-import util.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * A click handler whose kind selects the action on the view model.
@@ -72,7 +71,7 @@ public final class MailActionLambda implements fn.ClickAction {
                 JmapClient jmapClient = mailViewModel3.app.client;
                 if (jmapClient != null) {
                     // Nothing happens without a client or with an empty selection.
-                    List list = CollectionUtils.toList(mailViewModel3.getSelectedIds());
+                    List list = CollectionsKt.toList(mailViewModel3.getSelectedIds());
                     if (!list.isEmpty()) {
                         Iterable iterableGetAccounts = mailViewModel3.getMessages();
                         ArrayList arrayList = new ArrayList();
@@ -106,22 +105,22 @@ public final class MailActionLambda implements fn.ClickAction {
                 // notice text carries the selected count.
                 Mailbox mailboxFindFolder = mailViewModel4.findFolder("archive");
                 if (mailboxFindFolder != null) {
-                    List list2 = CollectionUtils.toList(mailViewModel4.getSelectedIds());
-                    mailViewModel4.exportAttachments(list2, mailboxFindFolder.id, StringConcat.concat(mailViewModel4.getSelectedIds().size(), "\u0412 \u0430\u0440\u0445\u0438\u0432\u0435: "), new MoveCallback());
+                    List list2 = CollectionsKt.toList(mailViewModel4.getSelectedIds());
+                    mailViewModel4.exportAttachments(list2, mailboxFindFolder.id, "\u0412 \u0430\u0440\u0445\u0438\u0432\u0435: " + mailViewModel4.getSelectedIds().size(), new MoveCallback());
                 } else {
                     mailViewModel4.setError("\u041d\u0435\u0442 \u043f\u0430\u043f\u043a\u0438 \u00ab\u0410\u0440\u0445\u0438\u0432\u00bb");
                 }
                 return unit;
             default:
                 MailViewModel mailViewModel5 = this.viewModel;
-                List selected = CollectionUtils.toList(mailViewModel5.getSelectedIds());
+                List selected = CollectionsKt.toList(mailViewModel5.getSelectedIds());
                 Mailbox mailboxFindFolder2 = mailViewModel5.findFolder("trash");
                 if (mailboxFindFolder2 != null) {
                     Mailbox currentFolder = mailViewModel5.getCurrentFolder();
                     // A null current folder has no role, so the messages go to trash. They go to
                     // moveMessages only when already viewing trash or when no trash folder exists.
                     if (!Intrinsics.areEqual(currentFolder != null ? currentFolder.role : null, "trash")) {
-                        mailViewModel5.exportAttachments(selected, mailboxFindFolder2.id, StringConcat.concat(selected.size(), "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0435: "), new MoveCallback());
+                        mailViewModel5.exportAttachments(selected, mailboxFindFolder2.id, "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0435: " + selected.size(), new MoveCallback());
                     } else {
                         mailViewModel5.moveMessages(selected);
                     }

@@ -5,8 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import lambda.OneArgFunction;
-import strings.StringJoins;
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the choice of a target mailbox for a move.
@@ -37,8 +36,8 @@ public final class MoveItemHandler implements OneArgFunction {
         Intrinsics.checkNotNullParameter(clickAction, "done");
         // The stored string is sent as a one-element list, along with the chosen mailbox id, a
         // status message naming that mailbox and the done callback.
-        List idList = Lists.listOf(str);
-        String message = StringJoins.concat("Перемещено в «", mailbox.displayName(), "»");
+        List idList = CollectionsKt.listOf(str);
+        String message = "Перемещено в «" + mailbox.displayName() + "»";
         mailViewModel.exportAttachments(idList, mailbox.id, message, clickAction);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.jmap.JmapClient;
 import kotlin.Unit;
 import java.util.List;
 import lambda.ClickAction;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies $markRead to every selected message in one background job.
@@ -28,7 +28,7 @@ public final class ProcessSelectedAction implements ClickAction {
         if (jmapClient != null) {
             // The selection is taken as a list at click time, and that list is what the job
             // receives.
-            List<String> selected = ListUtils.toList((Iterable) mailViewModel.getSelectedIds());
+            List<String> selected = CollectionsKt.toList((Iterable) mailViewModel.getSelectedIds());
             if (!selected.isEmpty()) {
                 CoroutineBuildersKt.launch(androidx.lifecycle.K_2.i(mailViewModel), null, null, new MessageStarFlagJob(jmapClient, selected, this.$markRead, mailViewModel, null), 3);
             }

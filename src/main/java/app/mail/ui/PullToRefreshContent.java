@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 import lazy.ListState;
 import lazy.ListStates;
 import app.navigation.ActionLambda;
-import lists.LazyLists;
+import util.LazyLists;
 import refresh.PullRefresh;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyValue;
 import runtime.RuntimeHelpers;
 import runtime.ValueState;
-import text.Strings;
+import kotlin.text.StringsKt;
 import ui.base.EmptyModifier;
 import ui.measure.ContentPadding;
 import ui.measure.FixedPadding;
@@ -97,7 +97,7 @@ public final class PullToRefreshContent implements Function3 {
                             // Any active filter, meaning a non-blank query, unread-only or
                             // attachments-only, makes the empty state read as no results rather
                             // than an empty folder.
-                            if (Strings.isBlank((String) viewModel.searchQuery.getValue()) && !viewModel.isUnreadOnly() && !viewModel.isAttachmentsOnly()) {
+                            if (StringsKt.isBlank((String) viewModel.searchQuery.getValue()) && !viewModel.isUnreadOnly() && !viewModel.isAttachmentsOnly()) {
                                 Mailbox mailbox = viewModel.getCurrentFolder();
 
                                 str = Intrinsics.areEqual(mailbox != null ? mailbox.role : null, "starred") ? "Помеченных писем нет" : "Здесь пока пусто";

@@ -41,7 +41,7 @@ import core.Failures;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 import util.Streams;
 
 import io.Closeables;
@@ -183,13 +183,13 @@ public final class ActionContinuation implements FolderAction {
                             // there; if it already is, or no trash folder exists, deleteMessages
                             // is called instead.
                             if (!Objects.equal(current != null ? current.role : null, "trash")) {
-                                mailViewModel.moveMessages(Lists.listOf(messageId), trash.id, "Перемещено в корзину", new SortOrder(1));
+                                mailViewModel.moveMessages(CollectionsKt.listOf(messageId), trash.id, "Перемещено в корзину", new SortOrder(1));
                                 return z;
                             }
-                            mailViewModel.deleteMessages(Lists.listOf(messageId));
+                            mailViewModel.deleteMessages(CollectionsKt.listOf(messageId));
                             return z;
                         }
-                        mailViewModel.deleteMessages(Lists.listOf(messageId));
+                        mailViewModel.deleteMessages(CollectionsKt.listOf(messageId));
                         return z;
                     }
                     z = false;
@@ -198,7 +198,7 @@ public final class ActionContinuation implements FolderAction {
                 String messageId2 = messageItem.id;
                 Folder archive = mailViewModel.findFolder("archive");
                 if (archive != null) {
-                    mailViewModel.moveMessages(Lists.listOf(messageId2), archive.id, "Перемещено в архив", new SortOrder(1));
+                    mailViewModel.moveMessages(CollectionsKt.listOf(messageId2), archive.id, "Перемещено в архив", new SortOrder(1));
                     return z;
                 }
                 // With no archive folder a message is shown, yet the action still reports true as
