@@ -2,9 +2,9 @@ package K2;
 
 /**
  * Stand-in for kotlinx.coroutines' ContextScope (obfuscated name; what rememberCoroutineScope gives): a
- * coroutine scope over a given context, passing under every CoroutineScope name.
+ * coroutine scope over a given context.
  */
-public class c_2 implements async.MailScope {
+public class c_2 implements F2.w_2 {
     private final kotlin.coroutines.CoroutineContext context;
 
     public c_2(kotlin.coroutines.CoroutineContext context) {

@@ -6,7 +6,7 @@ import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 
 import E2.StringsKt;
-import F2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import O1.f_2;
 import kotlin.Unit;
 import k2.ByteStreamsKt;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import E2.Charsets;
 import E2.StringsKt;
-import F2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import O1.f_2;
 import kotlin.Unit;
 import k2.TextStreamsKt;

@@ -2,7 +2,6 @@ package app.navigation;
 
 import app.api.Repository;
 
-import app.functions.CoroutineBuildersKt;
 
 import app.jmap.Upload;
 
@@ -34,7 +33,7 @@ import ru.renvirel.mail.MainActivity;
 
 import runtime.MutableState;
 
-import scopes.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler whose meaning depends on caseIndex. Each case casts target and argument to the
@@ -88,9 +87,9 @@ public final class ActionLambda implements ClickAction {
                 ((OneArgFunction) obj).invoke(str2);
                 break;
             case 4:
-                final ViewModelScope viewModelScope = (ViewModelScope) obj;
+                final CoroutineScope viewModelScope = (CoroutineScope) obj;
                 RefreshSyncJob syncJob = new RefreshSyncJob((StateHolder) argument, null);
-                CoroutineBuildersKt.launch(viewModelScope, null, null, syncJob, 3);
+                F2.z_2.r(viewModelScope, null, null, syncJob, 3);
                 break;
             case 5:
                 final ListLayoutInfo listLayoutInfo = (ListLayoutInfo) obj;

@@ -7,8 +7,7 @@ package app.mail.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import async.Jobs;
-import async.MailScope;
+import kotlinx.coroutines.CoroutineScope;
 import data.Mailbox;
 import data.Session;
 import functions.Function2Action;
@@ -29,7 +28,7 @@ public final class LoadMoreEffect extends SuspendBlock implements Function2Actio
 
     @Override
     public final Object invoke(Object scope, Object resumer) {
-        LoadMoreEffect loadMoreEffect = (LoadMoreEffect) create((MailScope) scope, (Resumer) resumer);
+        LoadMoreEffect loadMoreEffect = (LoadMoreEffect) create((CoroutineScope) scope, (Resumer) resumer);
         kotlin.Unit unit = j2.q_2.a;
         loadMoreEffect.invokeSuspend(unit);
         return unit;
@@ -55,7 +54,7 @@ public final class LoadMoreEffect extends SuspendBlock implements Function2Actio
                     // fails the guard above. For example, 50 of 120 loaded starts one task, while
                     // 120 of 120 starts none.
                     viewModel.setLoadingMore(true);
-                    Jobs.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreTask(session, mailbox, viewModel, null), 3);
+                    F2.z_2.r(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreTask(session, mailbox, viewModel, null), 3);
                 }
             }
         }

@@ -10,19 +10,18 @@ import androidx.compose.material3.SnackbarHostState;
 import android.content.Context;
 
 import app.jmap.EmailFull;
-import async.Jobs;
-import async.MailScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function0Action;
 
 public final class LoadingLauncher implements Function0Action {
-    public final MailScope scope;
+    public final CoroutineScope scope;
     public final L.c0_2 loading;
     public final EmailFull chatRepository;
     public final MailViewModel viewModel;
     public final SnackbarHostState settings;
     public final Context context;
 
-    public LoadingLauncher(MailScope scope, L.c0_2 loading, EmailFull syncSettings, MailViewModel viewModel, SnackbarHostState noticeHost, Context context) {
+    public LoadingLauncher(CoroutineScope scope, L.c0_2 loading, EmailFull syncSettings, MailViewModel viewModel, SnackbarHostState noticeHost, Context context) {
         this.scope = scope;
         this.loading = loading;
         this.chatRepository = syncSettings;
@@ -37,7 +36,7 @@ public final class LoadingLauncher implements Function0Action {
         Boolean bool = Boolean.TRUE;
         // Set before the launch so the loading state is already true when the job starts.
         loadingState.setValue(bool);
-        Jobs.launch(this.scope, null, null, new SaveFilesCoroutine(this.chatRepository, this.viewModel, this.settings, this.context, this.loading, null), 3);
+        F2.z_2.r(this.scope, null, null, new SaveFilesCoroutine(this.chatRepository, this.viewModel, this.settings, this.context, this.loading, null), 3);
         return j2.q_2.a;
     }
 }
