@@ -1,10 +1,10 @@
 package resumption;
 
 /**
- * Stand-in for Kotlin's Continuation (a made-up name): same type as n2.d_2, the last of its aliases, so an
- * object of this type passes under every Continuation name. {@link #of} gives a real continuation these names.
+ * Stand-in for Kotlin's Continuation (a made-up name): same type as n2.d_2, so an object of this type
+ * passes under both names. {@link #of} gives a real continuation these names.
  */
-public interface Resumer extends continuation.Continuation {
+public interface Resumer extends n2.d_2 {
     /** The given continuation itself when it already has these names, else one that hands on to it. */
     @SuppressWarnings("unchecked")
     static Resumer of(kotlin.coroutines.Continuation<?> target) {

@@ -2,7 +2,7 @@ package app.jmap;
 
 import org.json.JSONException;
 
-import n2.Continuation;
+import kotlin.coroutines.Continuation;
 import p2.ContinuationImpl;
 
 /**

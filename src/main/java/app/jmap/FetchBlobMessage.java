@@ -11,15 +11,15 @@ import O1.f_2;
 import kotlin.Unit;
 import k2.ByteStreamsKt;
 import k2.CloseableKt;
-import n2.Continuation;
-import p2.SuspendLambda;
-import v2.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import w2.Intrinsics;
 
 /**
  * Downloads one blob as message/rfc822 and returns the whole body as a byte array.
  */
-public final class FetchBlobMessage extends SuspendLambda implements Function2 {
+public final class FetchBlobMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $blobId;
     public final JmapClient this$0;
 
@@ -41,7 +41,7 @@ public final class FetchBlobMessage extends SuspendLambda implements Function2 {
     }
 
     @Override
-    // v2.Function2
+    // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance, so runs never share state.
         return ((FetchBlobMessage) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import n2.Continuation;
+import kotlin.coroutines.Continuation;
 import p2.ContinuationImpl;
 
 /**

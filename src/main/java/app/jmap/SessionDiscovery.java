@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope;
 import O1.f_2;
 import kotlin.Unit;
 import k2.TextStreamsKt;
-import n2.Continuation;
-import p2.SuspendLambda;
-import v2.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import w2.Intrinsics;
 
 /**
  * Fetches the JMAP session document once and stores its URLs and the primary mail account id on
  * the client.
  */
-public final class SessionDiscovery extends SuspendLambda implements Function2 {
+public final class SessionDiscovery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JmapClient this$0;
 
     public SessionDiscovery(JmapClient jmapClient, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class SessionDiscovery extends SuspendLambda implements Function2 {
     }
 
     @Override
-    // v2.Function2
+    // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         SessionDiscovery discovery = (SessionDiscovery) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.jmap;
 import org.json.JSONException;
 
 import j2.Pair;
-import n2.Continuation;
+import kotlin.coroutines.Continuation;
 import p2.ContinuationImpl;
 
 /**

@@ -1,6 +1,6 @@
 package app.jmap;
 
-import n2.Continuation;
+import kotlin.coroutines.Continuation;
 import p2.ContinuationImpl;
 
 /**

@@ -2,9 +2,9 @@ package app.navigation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -14,12 +14,12 @@ import navigation.NavController;
 
 import ru.renvirel.mail.MainActivity;
 
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Goes to the compose screen when isDraftSaving is set, and does nothing while it is false.
  */
-public final class ComposeFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ComposeFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final NavController navController;
 
@@ -29,17 +29,17 @@ public final class ComposeFlagCoroutine extends SuspendLambda implements Functio
         this.navController = navController;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ComposeFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new ComposeFlagCoroutine(this.activity, this.navController, continuation);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
         int i = MainActivity.$stable;

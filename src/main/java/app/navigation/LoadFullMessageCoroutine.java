@@ -4,9 +4,9 @@ import app.functions.IndexedFunction;
 
 import app.jmap.EmailFull;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -18,14 +18,14 @@ import navoptions.BundleKt;
 
 import ru.renvirel.mail.MainActivity;
 
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Second effect of the draft route: once the open message is the draft with the route's id, starts
  * composing from it and replaces the draft route by "compose" (IndexedFunction 3 pops back to
  * "mail"), so that leaving compose goes back to the list.
  */
-public final class LoadFullMessageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFullMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmailFull openMessage;
     public final String id;
     public final MainActivity activity;
@@ -39,17 +39,17 @@ public final class LoadFullMessageCoroutine extends SuspendLambda implements Fun
         this.navController = navController;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadFullMessageCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new LoadFullMessageCoroutine(this.openMessage, this.id, this.activity, this.navController, continuation);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
         EmailFull email = this.openMessage;

@@ -1,8 +1,8 @@
 package app.navigation;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -10,13 +10,13 @@ import login.LoginKt;
 
 import ru.renvirel.mail.MainActivity;
 
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * First effect of the draft route: opens the message with the route's id, so that the view model's
  * open message becomes that draft.
  */
-public final class LoadMessageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String id;
 
@@ -26,17 +26,17 @@ public final class LoadMessageCoroutine extends SuspendLambda implements Functio
         this.id = id;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadMessageCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new LoadMessageCoroutine(this.activity, this.id, continuation);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
         int i = MainActivity.$stable;

@@ -10,6 +10,7 @@ import app.mail.ui.ThemeColors;
 import callbacks.ClickAction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavController;
@@ -137,7 +138,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                             loadValue = new LoadMessageCoroutine(this.activity, string, null);
                             composer.updateRememberedValue(loadValue);
                         }
-                        callbacks.Function2 function2 = (callbacks.Function2) loadValue;
+                        Function2 function2 = (Function2) loadValue;
                         composer.end(false);
                         // Keyed on the id. Moving to another draft cancels the running effect and
                         // starts a new one.
@@ -152,7 +153,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                             openValue = new LoadFullMessageCoroutine(openMessage, string, this.activity, this.navController, null);
                             composer.updateRememberedValue(openValue);
                         }
-                        callbacks.Function2 function22 = (callbacks.Function2) openValue;
+                        Function2 function22 = (Function2) openValue;
                         composer.end(false);
                         // Keyed on the open message, so this effect restarts whenever the view
                         // model's open message changes. Changes to the id alone do not restart it.

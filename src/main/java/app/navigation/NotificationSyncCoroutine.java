@@ -6,9 +6,9 @@ import android.os.Build;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.IndexedFunction;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import notifications.NotificationsKt;
 
 import ru.renvirel.mail.MainActivity;
 
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tasks.PendingWork;
 import tasks.UniqueWork;
@@ -34,7 +34,7 @@ import work.SyncWorkManager;
 /**
  * Runs at start. A signed-in user is sent to the mail list and a signed-out user to login.
  */
-public final class NotificationSyncCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final NavController navController;
 
@@ -44,17 +44,17 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
         this.navController = navController;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((NotificationSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new NotificationSyncCoroutine(this.activity, this.navController, continuation);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
         int i = MainActivity.$stable;

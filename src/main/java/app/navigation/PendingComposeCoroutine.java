@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope;
 import app.mail.ui.Draft;
 import app.mail.ui.MailViewModel;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.EmptyList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -19,12 +19,12 @@ import navigation.NavController;
 
 import ru.renvirel.mail.MainActivity;
 
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens a new compose screen addressed to a pending address, but only once signed in.
  */
-public final class PendingComposeCoroutine extends SuspendLambda implements Function2 {
+public final class PendingComposeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final NavController navController;
 
@@ -34,17 +34,17 @@ public final class PendingComposeCoroutine extends SuspendLambda implements Func
         this.navController = navController;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((PendingComposeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new PendingComposeCoroutine(this.activity, this.navController, continuation);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;

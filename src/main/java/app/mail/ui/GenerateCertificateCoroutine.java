@@ -2,10 +2,10 @@ package app.mail.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.jmap.KeyPairCert;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutine.SuspendLambda;
-import lambdas.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.crypto.CertificateHelper;
 import kotlin.ResultKt;
 
@@ -41,7 +41,7 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
  * A suspend lambda that generates an RSA key pair and a self-signed certificate for the account
  * email, and returns both as KeyPairCert.
  */
-public final class GenerateCertificateCoroutine extends SuspendLambda implements Function2 {
+public final class GenerateCertificateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MailViewModel viewModel;
 

@@ -1,5 +1,0 @@
-package continuations;
-
-/** Stand-in for Kotlin's Continuation (a made-up name): same type as n2.d_2. */
-public interface Continuation extends n2.Continuation {
-}
