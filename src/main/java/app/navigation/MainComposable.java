@@ -2,7 +2,7 @@ package app.navigation;
 
 import animation.AnimatedScope;
 
-import callbacks.Function4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class MainComposable implements Function4 {
         this.activity = mainActivity;
     }
 
-    @Override // callbacks.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedScope animatedScope = (AnimatedScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;

@@ -11,6 +11,7 @@ import callbacks.ClickAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavController;
@@ -26,7 +27,7 @@ import runtime.Marker;
  * registers them. Each callback handed down is remembered across recompositions and rebuilt only
  * when an object it captures changes.
  */
-public final class NavGraphComposables implements callbacks.Function4 {
+public final class NavGraphComposables implements Function4 {
     public final int caseIndex;
     public final MainActivity activity;
     public final NavController navController;
@@ -37,7 +38,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
         this.navController = navController;
     }
 
-    @Override // callbacks.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         animation.AnimatedScope animatedScope = (animation.AnimatedScope) obj;
         navigation.NavBackStackEntry navBackStackEntry = (navigation.NavBackStackEntry) obj2;

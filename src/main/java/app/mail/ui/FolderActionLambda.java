@@ -3,7 +3,6 @@ package app.mail.ui;
 import app.jmap.Mailbox;
 import kotlin.Unit;
 import lambdas.ClickAction;
-import lambdas.OneArgFunction;
 
 /**
  * Both kinds pass the captured mailbox to the callback; kind only tells instances apart.

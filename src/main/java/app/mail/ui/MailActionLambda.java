@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import lambdas.ClickAction;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 

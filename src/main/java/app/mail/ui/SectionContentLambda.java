@@ -1,7 +1,6 @@
 package app.mail.ui;
 
 import app.compose.MailScreensKt;
-import core.FunctionBase;
 import kotlin.Unit;
 import callbacks.ClickAction;
 import lambdas.Function2;

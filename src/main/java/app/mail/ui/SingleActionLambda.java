@@ -2,7 +2,6 @@ package app.mail.ui;
 
 import kotlin.Unit;
 import lambdas.ClickAction;
-import lambdas.OneArgFunction;
 
 /**
  * Every kind hands the captured action to the callback; kind only tells instances apart.

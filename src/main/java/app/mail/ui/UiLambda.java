@@ -7,7 +7,6 @@ import composable.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.Function3;
-import lambdas.OneArgFunction;
 import material.AppTypography;
 import material.Badges;
 import material.LocalAppTypography;
