@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * registers the contract with the host activity's result registry, and the result goes to the
  * callback. C0 and n0 are launch(input) under the names the callers use.
  */
-public class i_2 extends activity.ResultLauncher {
+public class i_2 extends ActivityResultLauncher<Object> {
     private static int lastKey;
 
     private final ActivityResultContract<Object, Object> contract;

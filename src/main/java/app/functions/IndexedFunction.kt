@@ -19,7 +19,6 @@ import app.navigation.RestoreOptions
 import app.navigation.SaveStateOptions
 import app.syntax.Keyword
 import app.syntax.Token
-import app.text.CharsetDefaults
 import java.nio.charset.Charset
 
 /**
@@ -139,7 +138,7 @@ class IndexedFunction(val index: Int) : v2.c_2 {
     
                         Charset.forName(m4)
     
-                    }.getOrElse { CharsetDefaults.defaultCharset }
+                    }.getOrElse { Charsets.UTF_8 }
     
                     val m4 = m2.groupValues
     
@@ -165,7 +164,7 @@ class IndexedFunction(val index: Int) : v2.c_2 {
     
                             // In quoted-printable words an underscore stands for a space, so it is
                             // replaced before the =XX escapes are decoded.
-                            val m7 = m5.replace('_', ' ').toByteArray(CharsetDefaults.encoding)
+                            val m7 = m5.replace('_', ' ').toByteArray(Charsets.UTF_8)
     
                             val m8 = MessageUtils.decodeQuotedPrintable(m7)
     

@@ -6,7 +6,7 @@
  */
 package app.mail.ui;
 
-import activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import functions.Function0Action;
 
 public final class ActionRunner implements Function0Action {
@@ -22,16 +22,16 @@ public final class ActionRunner implements Function0Action {
     public final Object run() {
         switch (this.kind) {
             case 0:
-                ((ResultLauncher) this.target).launch("*/*");
+                ((ActivityResultLauncher) this.target).launch("*/*");
                 return j2.q_2.a;
             case 1: {
                 String[] mimeTypes = {"*/*"};
-                ((ResultLauncher) this.target).launch(mimeTypes);
+                ((ActivityResultLauncher) this.target).launch(mimeTypes);
                 return j2.q_2.a;
             }
             case 2: {
                 String[] mimeTypes = {"*/*"};
-                ((ResultLauncher) this.target).launch(mimeTypes);
+                ((ActivityResultLauncher) this.target).launch(mimeTypes);
                 return j2.q_2.a;
             }
             default:

@@ -10,7 +10,7 @@ import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 
-import activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.jmap.Attachment;
 import app.mail.ui2.MailHelpers;
 import functions.Function0Action;
@@ -19,7 +19,7 @@ public final class ConfirmAction implements Function0Action {
     public final int kind;
     public final L.c0_2 loading;
     /**
-     * context holds a Context for kind 0 and a ResultLauncher for kind 1, and argument holds a
+     * context holds a Context for kind 0 and an ActivityResultLauncher for kind 1, and argument holds a
      * String or an L.c0_2 in the same way, so each branch casts them back to match its
      * constructor.
      */
@@ -43,7 +43,7 @@ public final class ConfirmAction implements Function0Action {
         this.viewModel = viewModel;
     }
 
-    public ConfirmAction(L.c0_2 loading, ResultLauncher launcher, Attachment sender, L.c0_2 state, K2.c_2 mailRepository, L.c0_2 argument, MailViewModel viewModel, SnackbarHostState noticeHost) {
+    public ConfirmAction(L.c0_2 loading, ActivityResultLauncher launcher, Attachment sender, L.c0_2 state, K2.c_2 mailRepository, L.c0_2 argument, MailViewModel viewModel, SnackbarHostState noticeHost) {
         this.kind = 1;
         this.loading = loading;
         this.context = launcher;
@@ -73,7 +73,7 @@ public final class ConfirmAction implements Function0Action {
                 loadingState.setValue(bool);
                 // Here argument goes to the flow in place of state, and state goes to PickAction
                 // along with the value 3.
-                MailHelpers.toggleLoadingFlag(this.mailRepository, (L.c0_2) this.argument, this.viewModel, this.sender, this.settings, new PickAction((ResultLauncher) this.context, this.sender, this.state, 3));
+                MailHelpers.toggleLoadingFlag(this.mailRepository, (L.c0_2) this.argument, this.viewModel, this.sender, this.settings, new PickAction((ActivityResultLauncher) this.context, this.sender, this.state, 3));
                 return j2.q_2.a;
             }
         }

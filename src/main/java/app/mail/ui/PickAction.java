@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.jmap.Attachment;
 
@@ -11,12 +11,12 @@ import app.jmap.Attachment;
  * number and does not change what runs.
  */
 public final class PickAction implements v2.c_2 {
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
     public final Attachment attachment;
     public final L.c0_2 pendingFile;
     public final int kind;
 
-    public PickAction(ResultLauncher launcher, Attachment attachment, L.c0_2 pendingFile, int kind) {
+    public PickAction(ActivityResultLauncher launcher, Attachment attachment, L.c0_2 pendingFile, int kind) {
         this.launcher = launcher;
         this.attachment = attachment;
         this.pendingFile = pendingFile;
