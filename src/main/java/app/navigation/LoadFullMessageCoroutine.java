@@ -14,7 +14,7 @@ import login.LoginKt;
 
 import navigation.NavController;
 
-import navoptions.BundleKt;
+import navigation.NavOptionsBuilderKt;
 
 import ru.renvirel.mail.MainActivity;
 
@@ -58,7 +58,7 @@ public final class LoadFullMessageCoroutine extends SuspendLambda implements Fun
         if (email != null && email.summary.id.equals(this.id)) {
             int i = MainActivity.$stable;
             this.activity.getViewModel().prepareCompose("draft", email);
-            NavController.navigate(this.navController, "compose", BundleKt.navOptions(new IndexedFunction(3)), 4);
+            NavController.navigate(this.navController, "compose", NavOptionsBuilderKt.navOptions(new IndexedFunction(3)), 4);
         }
         return Unit.INSTANCE;
     }

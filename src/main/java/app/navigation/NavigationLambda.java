@@ -5,7 +5,7 @@ import app.jmap.Mailbox;
 
 import callbacks.OneArgFunction;
 
-import collections.NavGraphBuilderKt;
+import navigation.NavGraphBuilderKt;
 
 import kotlin.Unit;
 

@@ -18,7 +18,7 @@ import login.LoginKt;
 
 import navigation.NavController;
 
-import navoptions.BundleKt;
+import navigation.NavOptionsBuilderKt;
 
 import notifications.NotificationsKt;
 
@@ -71,7 +71,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             NavController navController = this.navController;
             navController.getClass();
-            NavController.navigate(navController, "mail", BundleKt.navOptions(new IndexedFunction(1)), 4);
+            NavController.navigate(navController, "mail", NavOptionsBuilderKt.navOptions(new IndexedFunction(1)), 4);
         } else {
             // When signed out, the unique "new-mail" work is cancelled before the login screen is
             // shown.
@@ -83,7 +83,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             Intrinsics.checkNotNullExpressionValue(pendingWork.operation, "cancelUniqueWork(...)");
             NavController navController2 = this.navController;
             navController2.getClass();
-            NavController.navigate(navController2, "login", BundleKt.navOptions(new IndexedFunction(2)), 4);
+            NavController.navigate(navController2, "login", NavOptionsBuilderKt.navOptions(new IndexedFunction(2)), 4);
         }
         return Unit.INSTANCE;
     }

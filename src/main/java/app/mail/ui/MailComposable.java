@@ -47,7 +47,7 @@ import uicore.Modifier;
 import uicore.ModifierCompanion;
 import uicore.Modifiers;
 import uicore.VerticalAlignment;
-import util.NavGraphBuilderKt;
+import androidx.compose.foundation.ScrollKt;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.MoveTo;
@@ -94,7 +94,7 @@ public final class MailComposable implements Function2 {
                 // group is skipped only then, and only if the composer allows skipping; otherwise
                 // the column is emitted again.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier scrollModifier = NavGraphBuilderKt.verticalScroll(modifierCompanion, NavGraphBuilderKt.rememberScrollState(composer));
+                    Modifier scrollModifier = ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(composer));
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     // The key hash and locals are read before the node starts, so they belong to
                     // this position in the tree.

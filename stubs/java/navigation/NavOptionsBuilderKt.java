@@ -1,12 +1,11 @@
-package navoptions;
+package navigation;
 
 import app.navigation.NavBuilder;
 import kotlin.jvm.functions.Function1;
-import navigation.NavOptions;
 
-/** Stand-in for Jetpack Navigation's navOptions { ... } builder function (made-up class name). */
-public final class BundleKt {
-    private BundleKt() {
+/** Stand-in for Jetpack Navigation's navOptions { ... } builder function. */
+public final class NavOptionsBuilderKt {
+    private NavOptionsBuilderKt() {
     }
 
     public static NavOptions navOptions(Function1<? super NavBuilder, ?> block) {

@@ -1,8 +1,8 @@
-package util;
+package androidx.compose.foundation;
 
-/** Stand-in for Compose's verticalScroll and rememberScrollState (readable names): scrolling is not modelled. */
-public final class NavGraphBuilderKt {
-    private NavGraphBuilderKt() {
+/** Stand-in for Compose's verticalScroll and rememberScrollState: scrolling is not modelled. */
+public final class ScrollKt {
+    private ScrollKt() {
     }
 
     public static X.n_2 verticalScroll(Object modifier, Object state) {

@@ -1,8 +1,6 @@
-package collections;
+package navigation;
 
-import navigation.NavGraphBuilder;
-
-/** Stand-in for Navigation Compose's NavGraphBuilder.composable(route, content) (made-up class name). */
+/** Stand-in for Navigation Compose's NavGraphBuilder.composable(route, content). */
 public final class NavGraphBuilderKt {
     private NavGraphBuilderKt() {
     }
