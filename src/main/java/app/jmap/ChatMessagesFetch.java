@@ -33,7 +33,7 @@ public final class ChatMessagesFetch implements Function0 {
             // A reply without a "messages" array is not an error; a fixed result is returned
             // instead.
             if (array == null) {
-                result = k2.w_2.a;
+                result = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 // Every array element must be a JSON object, otherwise getJSONObject throws
                 // JSONException.

@@ -44,7 +44,7 @@ public final class NewsLoader extends SuspendLambda implements Function2<Object,
             JSONArray array = Repository.request(this.client, "/api/news.php", null, null, 6).optJSONArray("news");
             // A reply without a "news" array returns a fixed result rather than failing.
             if (array == null) {
-                return k2.w_2.a;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
             B2.b_2 indices = F1.A_2.g0(0, array.length());
             ArrayList arrayList = new ArrayList(k2.q_2.x(indices, 10));

@@ -185,7 +185,7 @@ public final class LetterContentLambda implements v2.f_2 {
                             // A query of 0 or 1 characters gives no suggestions. The address book
                             // is read only for queries of two or more characters.
                             if (query.length() < 2) {
-                                suggestionsValue = k2.w_2.a;
+                                suggestionsValue = kotlin.collections.EmptyList.INSTANCE;
                             } else {
                                 Iterable parts = E2.g_2.l0(toField, new char[]{','});
                                 ArrayList entered = new ArrayList<>(k2.q_2.x(parts, 10));

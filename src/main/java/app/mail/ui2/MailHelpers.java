@@ -22,6 +22,7 @@ import H.U0_2;
 import H.Y2;
 import H.g3;
 import H.h3;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.material3.SnackbarHostState;
 
 import L.V0_2;
@@ -498,7 +499,7 @@ public abstract class MailHelpers {
             composer.p(false);
             // The contract is rebuilt on every pass with the resolved type. A_2.P then receives it
             // together with onPicked.
-            g.a_2 contract = new g.a_2(mimeType);
+            ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument(mimeType);
             composer.R(1274627817);
             boolean inputsChanged = composer.h(coroutineScope) | composer.h(context) | (dirty & 0x380) == 256;
             // onPicked is rebuilt when coroutineScope or context change per composer.h, the
@@ -1467,7 +1468,7 @@ public abstract class MailHelpers {
             context.startActivity(Intent.createChooser(intentAddFlags, messageItem.name));
             result = j2.q_2.a;
         } catch (Throwable th) {
-            result = j2.l_2.g(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Any throwable from startActivity is captured as the failure result instead of
         // propagating. In that case, NoAppMessageLambda is launched on scope with the snackbar.
