@@ -4,7 +4,7 @@ package K2;
  * Stand-in for kotlinx.coroutines' ContextScope (obfuscated name; what rememberCoroutineScope gives): a
  * coroutine scope over a given context.
  */
-public class c_2 implements F2.w_2 {
+public class c_2 implements kotlinx.coroutines.CoroutineScope {
     private final kotlin.coroutines.CoroutineContext context;
 
     public c_2(kotlin.coroutines.CoroutineContext context) {

@@ -14,7 +14,7 @@ class u_2(
     var e: Int = 0
 
     override fun i(scope: Any?, continuation: Any?): Any? =
-        (k(scope as F2.w_2, continuation as n2.d_2) as u_2).n(j2.o_2.a)
+        (k(scope as kotlinx.coroutines.CoroutineScope, continuation as n2.d_2) as u_2).n(j2.o_2.a)
 
     override fun k(value: Any?, completion: n2.d_2?): n2.d_2 = u_2(f, g, h, completion)
 

@@ -19,7 +19,7 @@ class v_2(
     var f: Any? = null
 
     override fun i(scope: Any?, continuation: Any?): Any? =
-        (k(scope as F2.w_2, continuation as n2.d_2) as v_2).n(j2.o_2.a)
+        (k(scope as kotlinx.coroutines.CoroutineScope, continuation as n2.d_2) as v_2).n(j2.o_2.a)
 
     override fun k(value: Any?, completion: n2.d_2?): n2.d_2 {
         val copy = v_2(g, h, j, completion)
@@ -38,7 +38,7 @@ class v_2(
         } else {
             O1.f_2.B0(result)
             // f holds the scope that k stored when this copy was created.
-            val scope = f as F2.w_2
+            val scope = f as kotlinx.coroutines.CoroutineScope
             // If c is not yet h, W_2 runs the transition; otherwise the current fraction is
             // animated down to 0.
             if (g.c.value != h) {

@@ -19,7 +19,7 @@ public final class CabinetLoadAction extends p2.i_2 implements v2.e_2 {
     public final Object i(Object obj, Object obj2) {
         // k() ignores its first argument and returns a fresh instance bound to the given
         // continuation; that instance is run directly with unit.
-        CabinetLoadAction action = (CabinetLoadAction) k((F2.w_2) obj, (n2.d_2) obj2);
+        CabinetLoadAction action = (CabinetLoadAction) k((kotlinx.coroutines.CoroutineScope) obj, (n2.d_2) obj2);
         kotlin.Unit unit = j2.o_2.a;
         action.n(unit);
         return unit;

@@ -24,7 +24,7 @@ public final class MarkAsReadEffect extends p2.i_2 implements functions.Function
     @Override
     public final Object i(Object obj, Object obj2) {
         return ((MarkAsReadEffect) k(
-                (F2.w_2) obj,
+                (kotlinx.coroutines.CoroutineScope) obj,
                 (n2.d_2) obj2
         )).n(j2.o_2.a);
     }

@@ -17,7 +17,7 @@ public final class SelectFolderEffect extends p2.i_2 implements v2.e_2 {
     @Override
     public final Object i(Object obj, Object obj2) {
         return ((SelectFolderEffect) k(
-                (F2.w_2) obj,
+                (kotlinx.coroutines.CoroutineScope) obj,
                 (n2.d_2) obj2
         )).n(j2.o_2.a);
     }

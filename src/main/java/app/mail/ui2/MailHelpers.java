@@ -1263,7 +1263,7 @@ public abstract class MailHelpers {
         }
     }
 
-    public static final void toggleLoadingFlag(F2.w_2 scope, c0_2 loading, MailViewModel mailViewModel,
+    public static final void toggleLoadingFlag(kotlinx.coroutines.CoroutineScope scope, c0_2 loading, MailViewModel mailViewModel,
             Attachment messageItem, SnackbarHostState snackbar, v2.c_2 onDone) {
         // The flag is set before the coroutine is launched. MailAttachmentRow reads it to disable
         // the tile and swap its icon, so the change applies even before the coroutine first runs.
@@ -1459,7 +1459,7 @@ public abstract class MailHelpers {
     }
 
     public static final void openAttachmentIntent(String mimeType, Context context, Attachment messageItem,
-            F2.w_2 scope, SnackbarHostState snackbar, Uri uri) {
+            kotlinx.coroutines.CoroutineScope scope, SnackbarHostState snackbar, Uri uri) {
         // Wraps a view intent for uri and mimeType in a chooser titled with the attachment name.
         // The flag passed to addFlags is set on the inner intent.
         Intent intentAddFlags = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeType).addFlags(1);
