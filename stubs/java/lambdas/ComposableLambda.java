@@ -1,7 +1,7 @@
 package lambdas;
 
-/** Stand-in for Compose's ComposableLambdaImpl (a made-up name): T.a_2, also under the made-up function names. */
-public class ComposableLambda extends T.a_2 implements functions.Function2Action, fn.Function3 {
+/** Stand-in for Compose's ComposableLambdaImpl (a made-up name): T.a_2. */
+public class ComposableLambda extends T.a_2 {
     public ComposableLambda(int key, Object lambda, boolean tracked) {
         super(key, lambda, tracked);
     }

@@ -3,7 +3,7 @@ package app.mail.ui;
 import app.compose.MailComponents;
 import composable.ComposableLambda;
 import kotlin.Unit;
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 

@@ -3,7 +3,7 @@ package app.mail.ui;
 import app.jmap.EmailFull;
 import app.mail.util.MessageUtils;
 import kotlin.Unit;
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier;
 import runtime.ChangedFlags;
 import runtime.Composer;

@@ -4,7 +4,7 @@ import app.compose.MailScreensKt;
 import app.jmap.EmailSummary;
 import kotlin.Unit;
 import lambdas.ClickAction;
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 

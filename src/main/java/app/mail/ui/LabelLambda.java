@@ -4,7 +4,7 @@ import app.mail.components.MailComponents;
 import app.mail.util.MessageUtils;
 import kotlin.Unit;
 import lambdas.ClickAction;
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 

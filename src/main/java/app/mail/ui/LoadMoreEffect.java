@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import data.Mailbox;
 import data.Session;
-import functions.Function2Action;
+import kotlin.jvm.functions.Function2;
 import j2.Results;
 import resumption.Resumer;
 import runtime.StateValue;
 import suspending.SuspendBlock;
 
-public final class LoadMoreEffect extends SuspendBlock implements Function2Action {
+public final class LoadMoreEffect extends SuspendBlock implements Function2 {
     public final MailViewModel viewModel;
     public final StateValue loadingState;
 

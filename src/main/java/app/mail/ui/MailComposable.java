@@ -15,7 +15,7 @@ import icons.more.MoreIcons;
 import java.util.ArrayList;
 import java.util.Iterator;
 import lambda.ClickAction;
-import lambda.Function2;
+import kotlin.jvm.functions.Function2;
 import lambda.OneArgFunction;
 import mailicons.MailboxIcons;
 import material.AppTypography;
@@ -80,7 +80,7 @@ public final class MailComposable implements Function2 {
         this.extra = obj2;
     }
 
-    @Override // lambda.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         EmptyValue empty = Composers.EMPTY;
         Unit unit = Unit.INSTANCE;

@@ -7,7 +7,7 @@ import composable.ComposableBlock;
 import composable.ComposableLambdas;
 import kotlin.Unit;
 import fn.ClickAction;
-import fn.Function2;
+import kotlin.jvm.functions.Function2;
 import fn.OneArgFunction;
 import icons.AppIcons;
 import jvminternal.FunctionReferenceBase;

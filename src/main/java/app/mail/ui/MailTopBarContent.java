@@ -4,7 +4,7 @@ import app.jmap.EmailFull;
 import composable.ComposableBlock;
 import composable.ComposableLambdas;
 import kotlin.Unit;
-import fn.Function2;
+import kotlin.jvm.functions.Function2;
 import material.TopBarColors;
 import material.TopBarDefaults;
 import material.TopBars;

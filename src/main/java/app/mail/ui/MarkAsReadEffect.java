@@ -7,7 +7,7 @@ import app.jmap.MailQuery;
  * A restartable coroutine body that loads more messages when asked. The captured state is reused
  * by every copy.
  */
-public final class MarkAsReadEffect extends p2.i_2 implements functions.Function2Action {
+public final class MarkAsReadEffect extends p2.i_2 implements v2.e_2 {
     public final MailViewModel mailboxState;
     public final L.W0_2 unreadFlag;
 

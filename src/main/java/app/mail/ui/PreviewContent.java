@@ -1,7 +1,7 @@
 package app.mail.ui;
 
 import kotlin.Unit;
-import lambda.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
 import material.DialogHosts;
 import runtime.Composer;
@@ -20,7 +20,7 @@ public final class PreviewContent implements Function2 {
         this.$data = dialogHost;
     }
 
-    @Override // lambda.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

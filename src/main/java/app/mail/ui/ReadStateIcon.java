@@ -5,7 +5,7 @@ import graphics.Colors;
 import graphics.SolidColor;
 import icons.more.MoreIcons;
 import icons.read.ReadIcons;
-import lambda.Function2;
+import kotlin.jvm.functions.Function2;
 import material.IconKt;
 import runtime.Composer;
 import runtime.PathBuilder;
@@ -23,7 +23,7 @@ public final class ReadStateIcon implements Function2 {
         this.$isRead = z;
     }
 
-    @Override // lambda.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {

@@ -14,7 +14,7 @@ import app.ui.components.Bars;
 import app.ui.components.Buttons;
 import checks.Objects;
 import functions.Function0Action;
-import functions.Function2Action;
+import kotlin.jvm.functions.Function2;
 import lambdas.UiBlock;
 import lambdas.UiBlocks;
 import layout.Arrangements;
@@ -33,7 +33,7 @@ import ui.ResolvedModifier;
 import util.Groups;
 import widgets.Gaps;
 
-public final class ScreenContent implements Function2Action {
+public final class ScreenContent implements Function2 {
     /**
      * Selects the branch in invoke; any value outside 0 to 8 falls through to the default column
      * layout.

@@ -3,7 +3,7 @@ package app.mail.ui;
 import app.compose.MailScreensKt;
 import kotlin.Unit;
 import callbacks.ClickAction;
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 import callbacks.OneArgFunction;
 import runtime.ChangedFlags;
 import runtime.Composer;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.c_2;
 import composable.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.Function3;
+import kotlin.jvm.functions.Function3;
 import material.AppTypography;
 import material.Badges;
 import material.LocalAppTypography;

@@ -17,7 +17,7 @@ import drawing.Border;
 import drawing.PressIndication;
 import interaction.InteractionChannel;
 import functions.Function0Action;
-import functions.Function2Action;
+import kotlin.jvm.functions.Function2;
 import checks.ArityLambda;
 import checks.Objects;
 import composable.ComposableBlock;
@@ -35,7 +35,7 @@ import node.NodeSetters;
 import node.KeyHashSetter;
 import keys.KeyHashes;
 
-public final class SelectableRowContent extends ArityLambda implements Function2Action {
+public final class SelectableRowContent extends ArityLambda implements Function2 {
     public final LayoutModifier modifier; public final OutlineShape shape; public final long color; public final float tonalElevation; public final Border border; public final boolean selected; public final InteractionChannel interactionSource; public final boolean enabled; public final Function0Action onClick; public final float shadowElevation; public final ComposableBlock content;
 
     public SelectableRowContent(LayoutModifier modifier, OutlineShape shape, long color, float tonalElevation, Border border, boolean selected, InteractionChannel interactionSource, boolean enabled, Function0Action onClick, float shadowElevation, ComposableBlock content) {

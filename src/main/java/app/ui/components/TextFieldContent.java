@@ -19,7 +19,7 @@ import transform.TextTransform;
 import interaction.InteractionChannel;
 import graphics.OutlineShape;
 import graphics.FillBrush;
-import functions.Function2Action;
+import kotlin.jvm.functions.Function2;
 import functions.FolderAction;
 import checks.ArityLambda;
 import composable.ComposableBlock;
@@ -34,13 +34,13 @@ import resources.FieldSizes;
 /**
  * Arity 2 matches the composer and changed-flags arguments that invoke receives.
  */
-public final class TextFieldContent extends ArityLambda implements Function2Action {
-    public final LayoutModifier modifier; public final Function2Action label; public final ScreenDensity density; public final boolean isError; public final FieldColors colors;
+public final class TextFieldContent extends ArityLambda implements Function2 {
+    public final LayoutModifier modifier; public final Function2 label; public final ScreenDensity density; public final boolean isError; public final FieldColors colors;
     public final String text; public final FolderAction onTextChange; public final boolean enabled, readOnly; public final TextAppearance textAppearance; public final KeyboardSettings keyboardSettings; public final KeyboardHandlers keyboardHandlers;
     public final boolean singleLine; public final int maxLines, minLines; public final TextTransform transform; public final InteractionChannel interactionSource;
-    public final Function2Action placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText; public final OutlineShape shape;
+    public final Function2 placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText; public final OutlineShape shape;
 
-    public TextFieldContent(LayoutModifier modifier, Function2Action label, ScreenDensity density, boolean isError, FieldColors colors, String text, FolderAction onTextChange, boolean enabled, boolean readOnly, TextAppearance textAppearance, KeyboardSettings keyboardSettings, KeyboardHandlers keyboardHandlers, boolean singleLine, int maxLines, int minLines, TextTransform transform, InteractionChannel interactionSource, Function2Action placeholder, Function2Action leadingIcon, Function2Action trailingIcon, Function2Action prefix, Function2Action suffix, Function2Action supportingText, OutlineShape shape) {
+    public TextFieldContent(LayoutModifier modifier, Function2 label, ScreenDensity density, boolean isError, FieldColors colors, String text, FolderAction onTextChange, boolean enabled, boolean readOnly, TextAppearance textAppearance, KeyboardSettings keyboardSettings, KeyboardHandlers keyboardHandlers, boolean singleLine, int maxLines, int minLines, TextTransform transform, InteractionChannel interactionSource, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, OutlineShape shape) {
         super(2); this.modifier = modifier; this.label = label; this.density = density; this.isError = isError; this.colors = colors; this.text = text; this.onTextChange = onTextChange; this.enabled = enabled; this.readOnly = readOnly; this.textAppearance = textAppearance; this.keyboardSettings = keyboardSettings; this.keyboardHandlers = keyboardHandlers; this.singleLine = singleLine; this.maxLines = maxLines; this.minLines = minLines; this.transform = transform; this.interactionSource = interactionSource; this.placeholder = placeholder; this.leadingIcon = leadingIcon; this.trailingIcon = trailingIcon; this.prefix = prefix; this.suffix = suffix; this.supportingText = supportingText; this.shape = shape;
     }
 
@@ -51,7 +51,7 @@ public final class TextFieldContent extends ArityLambda implements Function2Acti
         // also agrees to skip.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.skipping()) {
             LayoutModifier padding = EmptyModifier.INSTANCE;
-            Function2Action labelContent = label;
+            Function2 labelContent = label;
             if (labelContent != null) {
                 // The top padding is added only when a label exists, converting the top padding
                 // unit to dp through the captured density, likely to leave room for the label.

@@ -1,5 +1,0 @@
-package fn;
-
-/** Stand-in for Kotlin's Function2 (a made-up name): same type as v2.e_2. */
-public interface Function2 extends lambdas.Function2 {
-}

@@ -1,5 +1,0 @@
-package fn;
-
-/** Stand-in for Kotlin's Function3 (a made-up name): same type as v2.f_2. */
-public interface Function3 extends lambdas.Function3 {
-}
