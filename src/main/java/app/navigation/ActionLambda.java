@@ -27,7 +27,7 @@ import material.StateHolder;
 
 import navigation.NavController;
 
-import platform.AccountRecord;
+import androidx.compose.ui.platform.UriHandler;
 
 import ru.renvirel.mail.MainActivity;
 
@@ -112,9 +112,9 @@ public final class ActionLambda implements ClickAction {
                 mutableState2.setValue(true);
                 break;
             case 8:
-                AccountRecord accountRecord = (AccountRecord) obj;
+                UriHandler accountRecord = (UriHandler) obj;
                 String str4 = (String) argument;
-                accountRecord.open(str4);
+                accountRecord.openUri(str4);
                 break;
             default:
                 final Context context = (Context) obj;
