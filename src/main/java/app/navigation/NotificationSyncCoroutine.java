@@ -26,10 +26,9 @@ import ru.renvirel.mail.MainActivity;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tasks.PendingWork;
-import tasks.UniqueWork;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
-import work.SyncWorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Runs at start. A signed-in user is sent to the mail list and a signed-out user to login.
@@ -75,12 +74,12 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
         } else {
             // When signed out, the unique "new-mail" work is cancelled before the login screen is
             // shown.
-            SyncWorkManager workManager = SyncWorkManager.getInstance(mainActivity);
-            PendingWork pendingWork = new UniqueWork(workManager, "new-mail", true);
-            workManager.taskExecutor.execute(pendingWork);
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(mainActivity);
+            CancelWorkRunnable pendingWork = CancelWorkRunnable.forName("new-mail", workManager, true);
+            workManager.getWorkTaskExecutor().executeOnTaskThread(pendingWork);
             // Only checks that the cancel operation exists. The navigation below does not wait for
             // the cancel to finish.
-            Intrinsics.checkNotNullExpressionValue(pendingWork.operation, "cancelUniqueWork(...)");
+            Intrinsics.checkNotNullExpressionValue(pendingWork.getOperation(), "cancelUniqueWork(...)");
             NavController navController2 = this.navController;
             navController2.getClass();
             NavController.navigate(navController2, "login", NavOptionsBuilderKt.navOptions(new IndexedFunction(2)), 4);
