@@ -50,6 +50,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
+import androidx.work.Logger;
 
 import e0.K_2;
 import e0.S_2;
@@ -1403,21 +1404,21 @@ public abstract class MailHelpers {
         long intervalMillis = unit.toMillis(15L);
         String tag = o_2.x;
         if (intervalMillis < 900000L) {
-            F1.r_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         // A_2.m applies the 900000 lower bound that the warning text describes, and the interval
         // passes through it twice.
         long interval = A_2.m(intervalMillis, 900000L);
         long flex = A_2.m(intervalMillis, 900000L);
         if (interval < 900000L) {
-            F1.r_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         spec.h = A_2.m(interval, 900000L);
         if (flex < 300000L) {
-            F1.r_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+            Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
         }
         if (flex > spec.h) {
-            F1.r_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + interval);
+            Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + interval);
         }
         // A_2.r keeps flex between 300000 and spec.h. With both at 900000, the flex equals the
         // whole interval.
