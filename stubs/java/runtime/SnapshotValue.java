@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * alias. It wraps a real androidx state (mutableStateOf or derivedStateOf), so reads and writes go
  * through the real snapshot system.
  */
-public final class SnapshotValue implements MutableValue {
+public final class SnapshotValue implements L.c0_2 {
     private final State<Object> state;
 
     public SnapshotValue(State<Object> state) {

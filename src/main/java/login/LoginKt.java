@@ -88,7 +88,7 @@ public final class LoginKt {
             boolean clickChanged = composer.h(vm);
             Object onClick = composer.G();
             if (clickChanged || onClick == L.l_2.a) {
-                onClick = new AddressUpdateAction(vm, (runtime.MutableState) emailState, (runtime.MutableState) passwordState);
+                onClick = new AddressUpdateAction(vm, emailState, passwordState);
                 composer.b0(onClick);
             }
             composer.p(false);

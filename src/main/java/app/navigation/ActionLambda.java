@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.UriHandler;
 
 import ru.renvirel.mail.MainActivity;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 

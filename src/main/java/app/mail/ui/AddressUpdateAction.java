@@ -3,7 +3,7 @@ package app.mail.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lambda.ClickAction;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.text.StringsKt;
 
 /**

@@ -13,14 +13,14 @@ import data.Session;
 import kotlin.jvm.functions.Function2;
 import j2.Results;
 import resumption.Resumer;
-import runtime.StateValue;
+import androidx.compose.runtime.State;
 import suspending.SuspendBlock;
 
 public final class LoadMoreEffect extends SuspendBlock implements Function2 {
     public final MailViewModel viewModel;
-    public final StateValue loadingState;
+    public final State loadingState;
 
-    public LoadMoreEffect(MailViewModel viewModel, StateValue loadingState, Resumer resumer) {
+    public LoadMoreEffect(MailViewModel viewModel, State loadingState, Resumer resumer) {
         super(2, resumer);
         this.viewModel = viewModel;
         this.loadingState = loadingState;

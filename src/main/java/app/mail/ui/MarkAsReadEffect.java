@@ -9,9 +9,9 @@ import app.jmap.MailQuery;
  */
 public final class MarkAsReadEffect extends p2.i_2 implements v2.e_2 {
     public final MailViewModel mailboxState;
-    public final L.W0_2 unreadFlag;
+    public final androidx.compose.runtime.State unreadFlag;
 
-    public MarkAsReadEffect(MailViewModel mailboxState, L.W0_2 unreadFlag, n2.d_2 continuation) {
+    public MarkAsReadEffect(MailViewModel mailboxState, androidx.compose.runtime.State unreadFlag, n2.d_2 continuation) {
         super(2, continuation);
         this.mailboxState = mailboxState;
         this.unreadFlag = unreadFlag;

@@ -19,7 +19,7 @@ import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyValue;
 import runtime.RuntimeHelpers;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 import kotlin.text.StringsKt;
 import ui.base.EmptyModifier;
 import ui.measure.ContentPadding;
@@ -68,7 +68,7 @@ public final class PullToRefreshContent implements Function3 {
                             it.updateRememberedValue(cachedState);
                         }
 
-                        ValueState containerState = (ValueState) cachedState;
+                        State containerState = (State) cachedState;
                         it.end(false);
 
                         Boolean flag = (Boolean) containerState.getValue();

@@ -15,7 +15,7 @@ import coroutines.MailScope;
 import app.ui.components.NoteAction;
 import app.ui.components.ScopeHolder;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotValue;
 
 import app.nav.SortOrder;
@@ -160,7 +160,7 @@ public final class ActionContinuation implements FolderAction {
                     // A read failure or a null stream both store null, so the target cannot tell
                     // them apart.
                     bytes = !(result instanceof Failure) ? (byte[]) result : null;
-                    ((MutableValue) this.second).setValue(bytes);
+                    ((MutableState) this.second).setValue(bytes);
                 }
                 return Empty.INSTANCE;
             }
