@@ -32,7 +32,7 @@ public final class CabinetLoadAction extends p2.i_2 implements v2.e_2 {
         Account account = viewModel.session.account;
         // With no account on the session nothing is started and unit is returned.
         if (account != null) {
-            F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new AccountRefreshTask(account, viewModel, null), 3);
+            F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new AccountRefreshTask(account, viewModel, null), 3);
         }
         return j2.o_2.a;
     }

@@ -37,7 +37,7 @@ public final class JunkToggleAction implements v2.a_2 {
                 // Without a client, no job starts and after is never called.
                 if (client != null) {
                     F2.z_2.r(
-                            androidx.lifecycle.K_2.i(
+                            androidx.lifecycle.ViewModelKt.getViewModelScope(
                                     viewModel
                             ), null, null, new MarkThreadRead(
                                     client, id, viewModel, after, null

@@ -37,7 +37,7 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
         // Without a client nothing is launched and the call returns quietly. The client read here
         // is the one handed to InitialLoadJob.
         if (client != null) {
-            F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new InitialLoadJob(client, viewModel, null), 3);
+            F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new InitialLoadJob(client, viewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

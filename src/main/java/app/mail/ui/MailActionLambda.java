@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 import app.jmap.EmailSummary;
 import app.jmap.JmapClient;
@@ -93,7 +93,7 @@ public final class MailActionLambda implements fn.ClickAction {
                         }
                         // z is true when any matched message is unflagged. When all are flagged, or
                         // none matched, it is false.
-                        F2.z_2.r(K_2.i(mailViewModel3), null, null, new MessageReadFlagJob(jmapClient, list, z, mailViewModel3, null), 3);
+                        F2.z_2.r(ViewModelKt.getViewModelScope(mailViewModel3), null, null, new MessageReadFlagJob(jmapClient, list, z, mailViewModel3, null), 3);
                     }
                 }
                 return unit;

@@ -16,7 +16,7 @@ import w2.i_2;
 import F2.g0_2;
 import F2.z_2;
 import B.j_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelKt;
 import app.nav.SortOrder;
 import app.mail.model.Folder;
 import app.mail.model.FolderRef;
@@ -110,9 +110,9 @@ public final class MailActionRunner implements a_2 {
                                 }
                             }
                         }
-                        // The marking work runs in a coroutine on the scope K_2.i returns for this
+                        // The marking work runs in a coroutine on the scope ViewModelKt.getViewModelScope returns for this
                         // view model, with the folder, ids and mask captured now.
-                        z_2.r(K_2.i(mailVM4), null, null, new MarkItemsCoroutine(ref, selectedIds, computeMask, mailVM4, null), 3);
+                        z_2.r(ViewModelKt.getViewModelScope(mailVM4), null, null, new MarkItemsCoroutine(ref, selectedIds, computeMask, mailVM4, null), 3);
                     }
                 }
                 return q_2.a;

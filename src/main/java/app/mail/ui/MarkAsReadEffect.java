@@ -51,7 +51,7 @@ public final class MarkAsReadEffect extends p2.i_2 implements v2.e_2 {
                         // The refreshing flag is set before the job launches. A second run
                         // arriving meanwhile sees it and skips, so only one merge job starts.
                         viewModel.setRefreshing(true);
-                        F2.z_2.r(androidx.lifecycle.K_2.i(viewModel),
+                        F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                                 null, null,
                                 new MergeMessagesJob(client, query, viewModel, null), 3);
                     }

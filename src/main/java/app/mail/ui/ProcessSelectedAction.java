@@ -29,7 +29,7 @@ public final class ProcessSelectedAction implements ClickAction {
             // receives.
             List<String> selected = CollectionsKt.toList((Iterable) mailViewModel.getSelectedIds());
             if (!selected.isEmpty()) {
-                F2.z_2.r(androidx.lifecycle.K_2.i(mailViewModel), null, null, new MessageStarFlagJob(jmapClient, selected, this.$markRead, mailViewModel, null), 3);
+                F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(mailViewModel), null, null, new MessageStarFlagJob(jmapClient, selected, this.$markRead, mailViewModel, null), 3);
             }
         }
         return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class SendActionHandler implements v2.a_2 {
                             // falls through and the draft is just reset.
                             if (viewModel.syncJob == null) {
                                 List attachments = viewModel.getAttachments();
-                                F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new DraftSaveJob(viewModel, repository, draft, attachments, null), 3);
+                                F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DraftSaveJob(viewModel, repository, draft, attachments, null), 3);
                                 this.done.a();
                                 return j2.o_2.a;
                             }
@@ -115,7 +115,7 @@ public final class SendActionHandler implements v2.a_2 {
                             // done runs before the job is launched. The job handle is kept in
                             // syncJob, which stops kind 0 from starting a draft save.
                             done.a();
-                            viewModel.syncJob = F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null,
+                            viewModel.syncJob = F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                     new SendOutboxJob(viewModel, repository, to, cc, bcc, draft, attachments, null), 3);
                         }
                     }

@@ -40,7 +40,7 @@ public final class SettingsActionsProvider implements fn.ClickAction {
                         // The online flag is raised only when a job is actually launched, never
                         // when the client is null.
                         viewModel.setOnline(true);
-                        F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new LetterRefreshJob(client, viewModel, null), 3);
+                        F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LetterRefreshJob(client, viewModel, null), 3);
                     }
                     return unit;
                 }
@@ -66,7 +66,7 @@ public final class SettingsActionsProvider implements fn.ClickAction {
                             // This is a copy of the current query with the third argument forced
                             // to true. All other criteria are carried over field by field.
                             MailQuery mailQuery = new MailQuery(mailbox, search, true, hasAttachment, flagged, excludeMailboxes);
-                            F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new CountUnreadJob(client, mailQuery, viewModel, null), 3);
+                            F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CountUnreadJob(client, mailQuery, viewModel, null), 3);
                         }
                     }
                     return unit;
@@ -96,7 +96,7 @@ public final class SettingsActionsProvider implements fn.ClickAction {
                         // sending is raised before the launch. The send button in
                         // SettingsScreenLambda reads it and stays disabled while it is true.
                         viewModel.setSending(true);
-                        F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new SaveDraftJob(viewModel, text, null), 3);
+                        F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SaveDraftJob(viewModel, text, null), 3);
                     }
                     state.setValue("");
                     return unit;

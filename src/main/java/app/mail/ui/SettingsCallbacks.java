@@ -39,7 +39,7 @@ public final class SettingsCallbacks implements fn.OneArgFunction {
                         viewModel.setError("Пароль копии — не короче 8 символов");
                     } else {
                         viewModel.setOnline(true);
-                        F2.z_2.r(androidx.lifecycle.K_2.i(viewModel), null, null, new EncodeTextToBytes(viewModel, password, null), 3);
+                        F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new EncodeTextToBytes(viewModel, password, null), 3);
                     }
                     return Unit.INSTANCE;
                 }

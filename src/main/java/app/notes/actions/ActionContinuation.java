@@ -32,7 +32,7 @@ import viewmodel.MailViewModel;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelKt;
 
 import core.Empty;
 import core.Failure;
@@ -125,7 +125,7 @@ public final class ActionContinuation implements FolderAction {
                                 // Busy is set before launching so the state shows work in progress
                                 // while the setup runs asynchronously.
                                 viewModel.setBusy(true);
-                                TaskScope scope = K_2.i(viewModel);
+                                TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
                                 EncryptionSetup setup = new EncryptionSetup(viewModel, pending, folderRef, null);
                                 MailScope.launch(scope, null, null, setup, 3);
                             }
