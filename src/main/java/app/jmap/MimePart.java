@@ -13,6 +13,7 @@ import app.functions.IndexedFunction;
 import app.mail.util.MessageUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * One parsed MIME part. Lookups use lowercase header names, so headers must be keyed in lowercase
@@ -49,7 +50,7 @@ public final class MimePart {
         // All whitespace, line breaks included, is removed before decoding. Malformed base64 makes
         // Base64.decode throw IllegalArgumentException.
         if (isBase64) {
-            String encoded = new String(b, E2.a_2.b);
+            String encoded = new String(b, Charsets.US_ASCII);
             Pattern compile = Pattern.compile("\\s");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             String replaceAll = compile.matcher(encoded).replaceAll("");
@@ -95,10 +96,10 @@ public final class MimePart {
             }
             charset = (Charset) (result instanceof Result.Failure ? null : result);
             if (charset == null) {
-                charset = E2.a_2.a;
+                charset = Charsets.UTF_8;
             }
         } else {
-            charset = E2.a_2.a;
+            charset = Charsets.UTF_8;
         }
         return new String(decodedBody(), charset);
     }

@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -91,7 +92,7 @@ public final class UploadBlob extends SuspendLambda implements Function2 {
             JmapClient.checkResponse(this.this$0, conn);
             InputStream stream = conn.getInputStream();
             Intrinsics.checkNotNullExpressionValue(stream, "getInputStream(...)");
-            InputStreamReader reader = new InputStreamReader(stream, E2.a_2.a);
+            InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
             String text = k2.b_2.j(new BufferedReader(reader, 8192));
             JSONObject json = new JSONObject(text);
             String string = json.getString("blobId");

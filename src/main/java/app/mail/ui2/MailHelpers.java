@@ -51,6 +51,7 @@ import android.webkit.MimeTypeMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
 import androidx.work.Logger;
+import kotlin.io.CloseableKt;
 
 import e0.K_2;
 import e0.S_2;
@@ -1347,20 +1348,20 @@ public abstract class MailHelpers {
             try {
                 FileInputStream fileInputStream = new FileInputStream(src);
                 try {
-                    // On failure, k2.z_2.e receives the input stream and the thrown error; on
-                    // success it receives null. The outer block does the same for the output
+                    // On failure, CloseableKt.closeFinally receives the input stream and the thrown
+                    // error; on success it receives null. The outer block does the same for the output
                     // stream, so both get closed before is_pending changes.
                     k1.i_2.e(fileInputStream, outputStream);
                 } catch (Throwable th) {
-                    k2.z_2.e(fileInputStream, th);
+                    CloseableKt.closeFinally(fileInputStream, th);
                     throw th;
                 }
-                k2.z_2.e(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
             } catch (Throwable th) {
-                k2.z_2.e(outputStream, th);
+                CloseableKt.closeFinally(outputStream, th);
                 throw th;
             }
-            k2.z_2.e(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             ContentValues contentValues2 = new ContentValues();
             contentValues2.put("is_pending", 0);
             contentResolver.update(uriInsert, contentValues2, null, null);
@@ -1378,10 +1379,10 @@ public abstract class MailHelpers {
             try {
                 displayName = cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (Throwable th) {
-                k2.z_2.e(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
-            k2.z_2.e(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             if (displayName == null) {
                 displayName = name;
             }
@@ -1436,7 +1437,7 @@ public abstract class MailHelpers {
 
     /**
      * Writes file's bytes into uri and throws IllegalStateException when the resolver gives no
-     * stream. Both streams get closed through k2.z_2.e on success and on failure.
+     * stream. Both streams get closed through CloseableKt.closeFinally on success and on failure.
      */
     public static void copyFileToUri(Context ctx, File file, Uri uri) throws IOException {
         OutputStream outputStream = ctx.getContentResolver().openOutputStream(uri);
@@ -1448,15 +1449,15 @@ public abstract class MailHelpers {
             try {
                 k1.i_2.e(fileInputStream, outputStream);
             } catch (Throwable th) {
-                k2.z_2.e(fileInputStream, th);
+                CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
-            k2.z_2.e(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
         } catch (Throwable th) {
-            k2.z_2.e(outputStream, th);
+            CloseableKt.closeFinally(outputStream, th);
             throw th;
         }
-        k2.z_2.e(outputStream, null);
+        CloseableKt.closeFinally(outputStream, null);
     }
 
     public static final void openAttachmentIntent(String mimeType, Context context, Attachment messageItem,

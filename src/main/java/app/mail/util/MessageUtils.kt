@@ -141,13 +141,13 @@ abstract class MessageUtils {
             // of the separator found. Without either, the whole input is headers and the body is
             // empty. For "Content-Type: text/plain\r\n\r\nHi" the separator is at 24 and the body
             // is "Hi".
-            var headerEnd = indexOfBytes(raw, "\r\n\r\n".toByteArray(E2.a_2.a), 0)
+            var headerEnd = indexOfBytes(raw, "\r\n\r\n".toByteArray(Charsets.UTF_8), 0)
             val offset: Int
             if (headerEnd >= 0) { offset = 4 } else {
-                headerEnd = indexOfBytes(raw, "\n\n".toByteArray(E2.a_2.a), 0); offset = 2
+                headerEnd = indexOfBytes(raw, "\n\n".toByteArray(Charsets.UTF_8), 0); offset = 2
             }
             val headerLen = if (headerEnd >= 0) headerEnd else raw.size
-            val headerText = String(raw, 0, headerLen, E2.a_2.c)
+            val headerText = String(raw, 0, headerLen, Charsets.ISO_8859_1)
             val headers = linkedMapOf<String, String>()
             var currentKey: String? = null
             headerText.split(Regex("\r?\n")).forEach { line ->
@@ -175,7 +175,7 @@ abstract class MessageUtils {
                 // A multipart type without a boundary parameter yields no parts.
                 val boundary = parseHeaderParameters(ct)["boundary"]
                 if (boundary != null) {
-                    val delim = "--$boundary".toByteArray(E2.a_2.a)
+                    val delim = "--$boundary".toByteArray(Charsets.UTF_8)
                     val chunks = ArrayList<ByteArray>()
                     var start = indexOfBytes(body, delim, 0)
                     while (start >= 0) {
@@ -241,7 +241,7 @@ abstract class MessageUtils {
                     // "=" with two hex digits becomes one byte, so "a=3Db" decodes to "a=b". An
                     // "=" without two valid hex digits after it is written through unchanged.
                     if (i + 2 < bytes.size) {
-                        val hex = String(byteArrayOf(bytes[i + 1], bytes[i + 2]), E2.a_2.a)
+                        val hex = String(byteArrayOf(bytes[i + 1], bytes[i + 2]), Charsets.UTF_8)
                         val decoded = hex.toIntOrNull(16)
                         if (decoded != null) { out.write(decoded); i += 3; continue }
                     }
