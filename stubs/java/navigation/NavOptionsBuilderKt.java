@@ -1,6 +1,5 @@
 package navigation;
 
-import app.navigation.NavBuilder;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for Jetpack Navigation's navOptions { ... } builder function. */

@@ -14,9 +14,9 @@ import app.jmap.Mailbox
 import app.jmap.News
 import app.mail.ui.ThemeColors
 import app.mail.util.MessageUtils
-import app.navigation.NavBuilder
-import app.navigation.RestoreOptions
-import app.navigation.SaveStateOptions
+import navigation.NavBuilder
+import navigation.RestoreOptions
+import navigation.SaveStateOptions
 import app.syntax.Keyword
 import app.syntax.Token
 import java.nio.charset.Charset

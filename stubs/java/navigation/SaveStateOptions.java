@@ -1,4 +1,4 @@
-package app.navigation;
+package navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
