@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.compose.Brushes
+import graphics.Brushes
 import app.jmap.ChatMessage
 import app.jmap.EmailAddress
 import app.jmap.EmailSummary

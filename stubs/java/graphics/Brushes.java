@@ -1,4 +1,4 @@
-package app.compose;
+package graphics;
 
 import java.util.ArrayList;
 import java.util.List;
