@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.compose.Brushes
+import graphics.Brushes
 import app.jmap.ChatMessage
 import app.jmap.EmailAddress
 import app.jmap.EmailSummary
@@ -14,12 +14,11 @@ import app.jmap.Mailbox
 import app.jmap.News
 import app.mail.ui.ThemeColors
 import app.mail.util.MessageUtils
-import app.navigation.NavBuilder
-import app.navigation.RestoreOptions
-import app.navigation.SaveStateOptions
+import navigation.NavBuilder
+import navigation.RestoreOptions
+import navigation.SaveStateOptions
 import app.syntax.Keyword
 import app.syntax.Token
-import app.text.CharsetDefaults
 import java.nio.charset.Charset
 
 /**
@@ -139,7 +138,7 @@ class IndexedFunction(val index: Int) : v2.c_2 {
     
                         Charset.forName(m4)
     
-                    }.getOrElse { CharsetDefaults.defaultCharset }
+                    }.getOrElse { Charsets.UTF_8 }
     
                     val m4 = m2.groupValues
     
@@ -165,7 +164,7 @@ class IndexedFunction(val index: Int) : v2.c_2 {
     
                             // In quoted-printable words an underscore stands for a space, so it is
                             // replaced before the =XX escapes are decoded.
-                            val m7 = m5.replace('_', ' ').toByteArray(CharsetDefaults.encoding)
+                            val m7 = m5.replace('_', ' ').toByteArray(Charsets.UTF_8)
     
                             val m8 = MessageUtils.decodeQuotedPrintable(m7)
     

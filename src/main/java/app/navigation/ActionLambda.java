@@ -2,7 +2,6 @@ package app.navigation;
 
 import app.api.Repository;
 
-import app.functions.CoroutineBuildersKt;
 
 import app.jmap.Upload;
 
@@ -15,7 +14,7 @@ import android.content.Intent;
 import callbacks.ClickAction;
 import callbacks.OneArgFunction;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -28,13 +27,13 @@ import material.StateHolder;
 
 import navigation.NavController;
 
-import platform.AccountRecord;
+import androidx.compose.ui.platform.UriHandler;
 
 import ru.renvirel.mail.MainActivity;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import scopes.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler whose meaning depends on caseIndex. Each case casts target and argument to the
@@ -80,16 +79,16 @@ public final class ActionLambda implements ClickAction {
                 Upload upload = (Upload) argument;
                 mailViewModel.getClass();
                 // The attachment list is replaced with the current list minus this upload.
-                mailViewModel.setAttachments(ListUtils.minus(mailViewModel.getAttachments(), upload));
+                mailViewModel.setAttachments(CollectionsKt.minus(mailViewModel.getAttachments(), upload));
                 break;
             case 3:
                 String value = (String) ((MutableState) argument).getValue();
                 ((OneArgFunction) obj).invoke(value);
                 break;
             case 4:
-                final ViewModelScope viewModelScope = (ViewModelScope) obj;
+                final CoroutineScope viewModelScope = (CoroutineScope) obj;
                 RefreshSyncJob syncJob = new RefreshSyncJob((StateHolder) argument, null);
-                CoroutineBuildersKt.launch(viewModelScope, null, null, syncJob, 3);
+                F2.z_2.r(viewModelScope, null, null, syncJob, 3);
                 break;
             case 5:
                 final ListLayoutInfo listLayoutInfo = (ListLayoutInfo) obj;
@@ -97,7 +96,7 @@ public final class ActionLambda implements ClickAction {
                 // True once the last visible row is within five of the end. For example, with 20
                 // messages that means index 15 or more. With fewer than five messages any visible
                 // row counts, and with no visible rows the result is false.
-                ListItemInfo listItemInfo = (ListItemInfo) ListUtils.lastOrNull((List) listLayoutInfo.getLayoutInfo().visibleItems);
+                ListItemInfo listItemInfo = (ListItemInfo) CollectionsKt.lastOrNull((List) listLayoutInfo.getLayoutInfo().visibleItems);
                 return Boolean.valueOf(listItemInfo != null && listItemInfo.index >= mailViewModel2.getMessages().size() - 5);
         case 6:
             final MailViewModel mailViewModel3 = (MailViewModel) obj;
@@ -112,9 +111,9 @@ public final class ActionLambda implements ClickAction {
                 mutableState2.setValue(true);
                 break;
             case 8:
-                AccountRecord accountRecord = (AccountRecord) obj;
+                UriHandler uriHandler = (UriHandler) obj;
                 String url = (String) argument;
-                accountRecord.open(url);
+                uriHandler.openUri(url);
                 break;
             default:
                 final Context context = (Context) obj;

@@ -10,6 +10,9 @@ import app.mail.ui.ThemeColors;
 import callbacks.ClickAction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavController;
 
@@ -24,7 +27,7 @@ import runtime.Marker;
  * registers them. Each callback handed down is remembered across recompositions and rebuilt only
  * when an object it captures changes.
  */
-public final class NavGraphComposables implements callbacks.Function4 {
+public final class NavGraphComposables implements Function4 {
     public final int caseIndex;
     public final MainActivity activity;
     public final NavController navController;
@@ -35,7 +38,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
         this.navController = navController;
     }
 
-    @Override // callbacks.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         animation.AnimatedScope animatedScope = (animation.AnimatedScope) obj;
         navigation.NavBackStackEntry navBackStackEntry = (navigation.NavBackStackEntry) obj2;
@@ -47,8 +50,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
         Marker marker = ComposerCompanion.Empty;
         switch (this.caseIndex) {
             case 0:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 MailViewModel mailViewModel = this.activity.getViewModel();
                 // Each remembered callback sits in its own replace group with a fixed key. Every
                 // start must be closed by end before the next group begins, or composition of what
@@ -119,8 +122,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 app.compose.MailScreensKt.MailScreen(mailViewModel, openEmail, newMessage, openSettings, openNews, openChat, openSetup, composer, 0);
                 return unit;
             case 1:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
                 // The draft route composes nothing when the entry has no arguments or no "id".
                 BaseBundle bundle = navBackStackEntry.getArguments();
                 if (bundle != null) {
@@ -135,7 +138,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                             loadValue = new LoadMessageCoroutine(this.activity, id, null);
                             composer.updateRememberedValue(loadValue);
                         }
-                        callbacks.Function2 function2 = (callbacks.Function2) loadValue;
+                        Function2 function2 = (Function2) loadValue;
                         composer.end(false);
                         // Keyed on the id. Moving to another draft cancels the running effect and
                         // starts a new one.
@@ -149,7 +152,7 @@ public final class NavGraphComposables implements callbacks.Function4 {
                             openValue = new EditDraftCoroutine(openMessage, id, this.activity, this.navController, null);
                             composer.updateRememberedValue(openValue);
                         }
-                        callbacks.Function2 function22 = (callbacks.Function2) openValue;
+                        Function2 function22 = (Function2) openValue;
                         composer.end(false);
                         // Keyed on the open message, so this effect restarts whenever the view
                         // model's open message changes. Changes to the id alone do not restart it.
@@ -162,8 +165,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 }
                 break;
             case 2:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 MailViewModel newsViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289552391);
                 boolean newsBackChanged = composer.changedInstance(this.navController);
@@ -179,8 +182,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 app.mail.ui.AccountScreens.NewsScreen(newsViewModel, newsBack, composer, 0);
                 return unit;
             case 3:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 MailViewModel chatViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289549479);
                 boolean chatBackChanged = composer.changedInstance(this.navController);
@@ -194,8 +197,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 app.mail.ui.AccountScreens.ChatScreen(chatViewModel, chatBack, composer, 0);
                 return unit;
             case 4:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 MailViewModel setupViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289546375);
                 boolean setupBackChanged = composer.changedInstance(this.navController);
@@ -209,8 +212,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 app.mail.ui.AccountScreens.MailSettingsScreen(setupViewModel, setupBack, composer, 0);
                 return unit;
             case 5:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
                 // Same rule as the draft route: without an "id" argument nothing is composed.
                 BaseBundle bundle2 = navBackStackEntry.getArguments();
                 if (bundle2 != null) {
@@ -245,8 +248,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 }
                 break;
             case 6:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 MailViewModel composeViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289531879);
                 boolean composeBackChanged = composer.changedInstance(this.navController);
@@ -260,8 +263,8 @@ public final class NavGraphComposables implements callbacks.Function4 {
                 notifications.NotificationsKt.ComposeScreen(composeViewModel, composeBack, composer, 0);
                 return unit;
             default:
-                intrinsics.Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
-                intrinsics.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 MailViewModel settingsViewModel = this.activity.getViewModel();
                 composer.startReplaceGroup(-289527943);
                 boolean settingsBackChanged = composer.changedInstance(this.navController);

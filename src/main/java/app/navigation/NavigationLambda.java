@@ -5,11 +5,11 @@ import app.jmap.Mailbox;
 
 import callbacks.OneArgFunction;
 
-import collections.NavGraphBuilderKt;
+import navigation.NavGraphBuilderKt;
 
 import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambda;
 

@@ -6,35 +6,34 @@ import android.os.Build;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.IndexedFunction;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.LoginKt;
 
 import navigation.NavController;
 
-import navoptions.BundleKt;
+import navigation.NavOptionsBuilderKt;
 
 import notifications.NotificationsKt;
 
 import ru.renvirel.mail.MainActivity;
 
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tasks.PendingWork;
-import tasks.UniqueWork;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
-import work.SyncWorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Runs at start. A signed-in user is sent to the mail list and a signed-out user to login.
  */
-public final class NotificationSyncCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final NavController navController;
 
@@ -44,17 +43,17 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
         this.navController = navController;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((NotificationSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new NotificationSyncCoroutine(this.activity, this.navController, continuation);
     }
 
-    @Override // suspendimpl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         LoginKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
@@ -70,19 +69,19 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             NavController navController = this.navController;
             navController.getClass();
-            NavController.navigate(navController, "mail", BundleKt.navOptions(new IndexedFunction(1)), 4);
+            NavController.navigate(navController, "mail", NavOptionsBuilderKt.navOptions(new IndexedFunction(1)), 4);
         } else {
             // When signed out, the unique "new-mail" work is cancelled before the login screen is
             // shown.
-            SyncWorkManager workManager = SyncWorkManager.getInstance(mainActivity);
-            PendingWork pendingWork = new UniqueWork(workManager, "new-mail", true);
-            workManager.taskExecutor.execute(pendingWork);
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(mainActivity);
+            CancelWorkRunnable pendingWork = CancelWorkRunnable.forName("new-mail", workManager, true);
+            workManager.getWorkTaskExecutor().executeOnTaskThread(pendingWork);
             // Only checks that the cancel operation exists. The navigation below does not wait for
             // the cancel to finish.
-            Intrinsics.checkNotNullExpressionValue(pendingWork.operation, "cancelUniqueWork(...)");
+            Intrinsics.checkNotNullExpressionValue(pendingWork.getOperation(), "cancelUniqueWork(...)");
             NavController navController2 = this.navController;
             navController2.getClass();
-            NavController.navigate(navController2, "login", BundleKt.navOptions(new IndexedFunction(2)), 4);
+            NavController.navigate(navController2, "login", NavOptionsBuilderKt.navOptions(new IndexedFunction(2)), 4);
         }
         return Unit.INSTANCE;
     }

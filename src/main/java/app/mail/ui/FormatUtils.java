@@ -2,8 +2,8 @@ package app.mail.ui;
 
 import android.text.Html;
 
-import intrinsics.Intrinsics;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -59,7 +59,7 @@ public abstract class FormatUtils {
                 Date date = new Date(millis);
                 String str = simpleDateFormat.format(date);
                 Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-                return StringUtils.trimEnd(str, '.');
+                return StringsKt.trimEnd(str, '.');
             }
             String str2 = new SimpleDateFormat("dd.MM.yyyy", RU_LOCALE).format(new Date(millis));
             Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
@@ -75,6 +75,6 @@ public abstract class FormatUtils {
     public static final String stripHtml(String html) {
         Intrinsics.checkNotNullParameter(html, "html");
         // Compact mode; the text is trimmed after the markup is removed.
-        return StringUtils.trim(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString()).toString();
+        return StringsKt.trim(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString()).toString();
     }
 }

@@ -1,20 +1,17 @@
 package app.mail.ui;
 
-import androidx.lifecycle.K_2;
-import app.functions.CoroutineBuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 import app.jmap.EmailSummary;
 import app.jmap.JmapClient;
 import app.jmap.Mailbox;
 import kotlin.Unit;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import lambdas.ClickAction;
-import textutil.StringConcat;
-import util.CollectionUtils;
-import util.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * A click handler whose kind selects the action on the view model.
@@ -72,7 +69,7 @@ public final class MailActionLambda implements fn.ClickAction {
                 JmapClient jmapClient = mailViewModel3.app.client;
                 if (jmapClient != null) {
                     // Nothing happens without a client or with an empty selection.
-                    List list = CollectionUtils.toList(mailViewModel3.getSelectedIds());
+                    List list = CollectionsKt.toList(mailViewModel3.getSelectedIds());
                     if (!list.isEmpty()) {
                         Iterable messages = mailViewModel3.getMessages();
                         ArrayList arrayList = new ArrayList();
@@ -96,7 +93,7 @@ public final class MailActionLambda implements fn.ClickAction {
                         }
                         // flag is true when any matched message is unflagged. When all are flagged, or
                         // none matched, it is false.
-                        CoroutineBuildersKt.launch(K_2.i(mailViewModel3), null, null, new MessageFlaggedJob(jmapClient, list, flag, mailViewModel3, null), 3);
+                        F2.z_2.r(ViewModelKt.getViewModelScope(mailViewModel3), null, null, new MessageFlaggedJob(jmapClient, list, flag, mailViewModel3, null), 3);
                     }
                 }
                 return unit;
@@ -106,22 +103,22 @@ public final class MailActionLambda implements fn.ClickAction {
                 // notice text carries the selected count.
                 Mailbox archive = mailViewModel4.findFolder("archive");
                 if (archive != null) {
-                    List selected = CollectionUtils.toList(mailViewModel4.getSelectedIds());
-                    mailViewModel4.moveMessages(selected, archive.id, StringConcat.concat(mailViewModel4.getSelectedIds().size(), "\u0412 \u0430\u0440\u0445\u0438\u0432\u0435: "), new MoveCallback());
+                    List selected = CollectionsKt.toList(mailViewModel4.getSelectedIds());
+                    mailViewModel4.moveMessages(selected, archive.id, "\u0412 \u0430\u0440\u0445\u0438\u0432\u0435: " + mailViewModel4.getSelectedIds().size(), new MoveCallback());
                 } else {
                     mailViewModel4.setError("\u041d\u0435\u0442 \u043f\u0430\u043f\u043a\u0438 \u00ab\u0410\u0440\u0445\u0438\u0432\u00bb");
                 }
                 return unit;
             default:
                 MailViewModel mailViewModel5 = this.viewModel;
-                List selected = CollectionUtils.toList(mailViewModel5.getSelectedIds());
+                List selected = CollectionsKt.toList(mailViewModel5.getSelectedIds());
                 Mailbox trash = mailViewModel5.findFolder("trash");
                 if (trash != null) {
                     Mailbox currentFolder = mailViewModel5.getCurrentFolder();
                     // A null current folder has no role, so the messages go to trash. They go to
                     // deleteMessages only when already viewing trash or when no trash folder exists.
                     if (!Intrinsics.areEqual(currentFolder != null ? currentFolder.role : null, "trash")) {
-                        mailViewModel5.moveMessages(selected, trash.id, StringConcat.concat(selected.size(), "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0435: "), new MoveCallback());
+                        mailViewModel5.moveMessages(selected, trash.id, "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0435: " + selected.size(), new MoveCallback());
                     } else {
                         mailViewModel5.deleteMessages(selected);
                     }

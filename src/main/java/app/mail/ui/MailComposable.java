@@ -4,7 +4,7 @@ import app.jmap.EmailFull;
 import app.jmap.Mailbox;
 import app.mail.util.MessageUtils;
 import kotlin.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import draw.Clipping;
 import graphics.Colors;
 import graphics.Shapes;
@@ -15,7 +15,7 @@ import icons.more.MoreIcons;
 import java.util.ArrayList;
 import java.util.Iterator;
 import lambda.ClickAction;
-import lambda.Function2;
+import kotlin.jvm.functions.Function2;
 import lambda.OneArgFunction;
 import mailicons.MailboxIcons;
 import material.AppTypography;
@@ -47,7 +47,7 @@ import uicore.Modifier;
 import uicore.ModifierCompanion;
 import uicore.Modifiers;
 import uicore.VerticalAlignment;
-import util.NavGraphBuilderKt;
+import androidx.compose.foundation.ScrollKt;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.MoveTo;
@@ -80,7 +80,7 @@ public final class MailComposable implements Function2 {
         this.extra = obj2;
     }
 
-    @Override // lambda.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         EmptyValue empty = Composers.EMPTY;
         Unit unit = Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class MailComposable implements Function2 {
                 // group is skipped only then, and only if the composer allows skipping; otherwise
                 // the column is emitted again.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier scrollModifier = NavGraphBuilderKt.verticalScroll(modifierCompanion, NavGraphBuilderKt.rememberScrollState(composer));
+                    Modifier scrollModifier = ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(composer));
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     // The key hash and locals are read before the node starts, so they belong to
                     // this position in the tree.

@@ -7,11 +7,11 @@ import app.jmap.MailQuery;
  * A restartable coroutine body that loads more messages when asked. The captured state is reused
  * by every copy.
  */
-public final class MarkAsReadEffect extends p2.i_2 implements functions.Function2Action {
+public final class MarkAsReadEffect extends p2.i_2 implements v2.e_2 {
     public final MailViewModel mailboxState;
-    public final L.W0_2 unreadFlag;
+    public final androidx.compose.runtime.State unreadFlag;
 
-    public MarkAsReadEffect(MailViewModel mailboxState, L.W0_2 unreadFlag, n2.d_2 continuation) {
+    public MarkAsReadEffect(MailViewModel mailboxState, androidx.compose.runtime.State unreadFlag, n2.d_2 continuation) {
         super(2, continuation);
         this.mailboxState = mailboxState;
         this.unreadFlag = unreadFlag;
@@ -24,7 +24,7 @@ public final class MarkAsReadEffect extends p2.i_2 implements functions.Function
     @Override
     public final Object i(Object obj, Object obj2) {
         return ((MarkAsReadEffect) k(
-                (F2.w_2) obj,
+                (kotlinx.coroutines.CoroutineScope) obj,
                 (n2.d_2) obj2
         )).n(j2.o_2.a);
     }
@@ -51,7 +51,7 @@ public final class MarkAsReadEffect extends p2.i_2 implements functions.Function
                         // The refreshing flag is set before the job launches. A second run
                         // arriving meanwhile sees it and skips, so only one merge job starts.
                         viewModel.setRefreshing(true);
-                        F2.z_2.r(androidx.lifecycle.K_2.i(viewModel),
+                        F2.z_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                                 null, null,
                                 new MergeMessagesJob(client, query, viewModel, null), 3);
                     }

@@ -22,6 +22,7 @@ import H.U0_2;
 import H.Y2;
 import H.g3;
 import H.h3;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.material3.SnackbarHostState;
 
 import L.V0_2;
@@ -49,6 +50,8 @@ import android.webkit.MimeTypeMap;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
+import androidx.work.Logger;
+import kotlin.io.CloseableKt;
 
 import e0.K_2;
 import e0.S_2;
@@ -498,7 +501,7 @@ public abstract class MailHelpers {
             composer.p(false);
             // The contract is rebuilt on every pass with the resolved type. A_2.P then receives it
             // together with onPicked.
-            g.a_2 contract = new g.a_2(mimeType);
+            ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument(mimeType);
             composer.R(1274627817);
             boolean inputsChanged = composer.h(coroutineScope) | composer.h(context) | (dirty & 0x380) == 256;
             // onPicked is rebuilt when coroutineScope or context change per composer.h, the
@@ -1262,7 +1265,7 @@ public abstract class MailHelpers {
         }
     }
 
-    public static final void fetchAttachmentFile(F2.w_2 scope, c0_2 loading, MailViewModel mailViewModel,
+    public static final void fetchAttachmentFile(kotlinx.coroutines.CoroutineScope scope, c0_2 loading, MailViewModel mailViewModel,
             Attachment messageItem, SnackbarHostState snackbar, v2.c_2 onDone) {
         // The flag is set before the coroutine is launched. MailAttachmentRow reads it to disable
         // the tile and swap its icon, so the change applies even before the coroutine first runs.
@@ -1345,20 +1348,20 @@ public abstract class MailHelpers {
             try {
                 FileInputStream fileInputStream = new FileInputStream(src);
                 try {
-                    // On failure, k2.z_2.e receives the input stream and the thrown error; on
-                    // success it receives null. The outer block does the same for the output
+                    // On failure, CloseableKt.closeFinally receives the input stream and the thrown
+                    // error; on success it receives null. The outer block does the same for the output
                     // stream, so both get closed before is_pending changes.
                     k1.i_2.e(fileInputStream, outputStream);
                 } catch (Throwable th) {
-                    k2.z_2.e(fileInputStream, th);
+                    CloseableKt.closeFinally(fileInputStream, th);
                     throw th;
                 }
-                k2.z_2.e(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
             } catch (Throwable th) {
-                k2.z_2.e(outputStream, th);
+                CloseableKt.closeFinally(outputStream, th);
                 throw th;
             }
-            k2.z_2.e(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             ContentValues contentValues2 = new ContentValues();
             contentValues2.put("is_pending", 0);
             contentResolver.update(uriInsert, contentValues2, null, null);
@@ -1376,10 +1379,10 @@ public abstract class MailHelpers {
             try {
                 displayName = cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (Throwable th) {
-                k2.z_2.e(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
-            k2.z_2.e(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             if (displayName == null) {
                 displayName = name;
             }
@@ -1402,21 +1405,21 @@ public abstract class MailHelpers {
         long intervalMillis = unit.toMillis(15L);
         String tag = o_2.x;
         if (intervalMillis < 900000L) {
-            F1.r_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         // A_2.m applies the 900000 lower bound that the warning text describes, and the interval
         // passes through it twice.
         long interval = A_2.m(intervalMillis, 900000L);
         long flex = A_2.m(intervalMillis, 900000L);
         if (interval < 900000L) {
-            F1.r_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         spec.h = A_2.m(interval, 900000L);
         if (flex < 300000L) {
-            F1.r_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+            Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
         }
         if (flex > spec.h) {
-            F1.r_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + interval);
+            Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + interval);
         }
         // A_2.r keeps flex between 300000 and spec.h. With both at 900000, the flex equals the
         // whole interval.
@@ -1434,7 +1437,7 @@ public abstract class MailHelpers {
 
     /**
      * Writes file's bytes into uri and throws IllegalStateException when the resolver gives no
-     * stream. Both streams get closed through k2.z_2.e on success and on failure.
+     * stream. Both streams get closed through CloseableKt.closeFinally on success and on failure.
      */
     public static void copyFileToUri(Context ctx, File file, Uri uri) throws IOException {
         OutputStream outputStream = ctx.getContentResolver().openOutputStream(uri);
@@ -1446,19 +1449,19 @@ public abstract class MailHelpers {
             try {
                 k1.i_2.e(fileInputStream, outputStream);
             } catch (Throwable th) {
-                k2.z_2.e(fileInputStream, th);
+                CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
-            k2.z_2.e(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
         } catch (Throwable th) {
-            k2.z_2.e(outputStream, th);
+            CloseableKt.closeFinally(outputStream, th);
             throw th;
         }
-        k2.z_2.e(outputStream, null);
+        CloseableKt.closeFinally(outputStream, null);
     }
 
     public static final void openAttachmentIntent(String mimeType, Context context, Attachment attachment,
-            F2.w_2 scope, SnackbarHostState snackbar, Uri uri) {
+            kotlinx.coroutines.CoroutineScope scope, SnackbarHostState snackbar, Uri uri) {
         // Wraps a view intent for uri and mimeType in a chooser titled with the attachment name.
         // The flag passed to addFlags is set on the inner intent.
         Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1467,7 +1470,7 @@ public abstract class MailHelpers {
             context.startActivity(Intent.createChooser(intent, attachment.name));
             result = j2.q_2.a;
         } catch (Throwable th) {
-            result = j2.l_2.g(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Any throwable from startActivity is captured as the failure result instead of
         // propagating. In that case, NoAppMessageLambda is launched on scope with the snackbar.

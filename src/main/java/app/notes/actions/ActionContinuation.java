@@ -15,7 +15,7 @@ import coroutines.MailScope;
 import app.ui.components.NoteAction;
 import app.ui.components.ScopeHolder;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotValue;
 
 import app.nav.SortOrder;
@@ -32,7 +32,7 @@ import viewmodel.MailViewModel;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelKt;
 
 import core.Empty;
 import core.Failure;
@@ -41,7 +41,7 @@ import core.Failures;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 import util.Streams;
 
 import io.Closeables;
@@ -125,7 +125,7 @@ public final class ActionContinuation implements FolderAction {
                                 // Busy is set before launching so the state shows work in progress
                                 // while the setup runs asynchronously.
                                 viewModel.setBusy(true);
-                                TaskScope scope = K_2.i(viewModel);
+                                TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
                                 EncryptionSetup setup = new EncryptionSetup(viewModel, pending, folderRef, null);
                                 MailScope.launch(scope, null, null, setup, 3);
                             }
@@ -160,7 +160,7 @@ public final class ActionContinuation implements FolderAction {
                     // A read failure or a null stream both store null, so the target cannot tell
                     // them apart.
                     bytes = !(result instanceof Failure) ? (byte[]) result : null;
-                    ((MutableValue) this.second).setValue(bytes);
+                    ((MutableState) this.second).setValue(bytes);
                 }
                 return Empty.INSTANCE;
             }
@@ -183,13 +183,13 @@ public final class ActionContinuation implements FolderAction {
                             // there; if it already is, or no trash folder exists, deleteMessages
                             // is called instead.
                             if (!Objects.equal(current != null ? current.role : null, "trash")) {
-                                mailViewModel.moveMessages(Lists.listOf(messageId), trash.id, "Перемещено в корзину", new SortOrder(1));
+                                mailViewModel.moveMessages(CollectionsKt.listOf(messageId), trash.id, "Перемещено в корзину", new SortOrder(1));
                                 return z;
                             }
-                            mailViewModel.deleteMessages(Lists.listOf(messageId));
+                            mailViewModel.deleteMessages(CollectionsKt.listOf(messageId));
                             return z;
                         }
-                        mailViewModel.deleteMessages(Lists.listOf(messageId));
+                        mailViewModel.deleteMessages(CollectionsKt.listOf(messageId));
                         return z;
                     }
                     z = false;
@@ -198,7 +198,7 @@ public final class ActionContinuation implements FolderAction {
                 String messageId2 = messageItem.id;
                 Folder archive = mailViewModel.findFolder("archive");
                 if (archive != null) {
-                    mailViewModel.moveMessages(Lists.listOf(messageId2), archive.id, "Перемещено в архив", new SortOrder(1));
+                    mailViewModel.moveMessages(CollectionsKt.listOf(messageId2), archive.id, "Перемещено в архив", new SortOrder(1));
                     return z;
                 }
                 // With no archive folder a message is shown, yet the action still reports true as
