@@ -2,38 +2,36 @@ package H;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import sync.SyncMode;
+import material.DrawerValue;
 
 /**
  * Stand-in for Material 3's DrawerState (obfuscated name): open or closed, held in real snapshot
- * state so that a change recomposes the screen. It is sync.SyncManager (waitForUpdates is close,
- * refresh is animateTo) and material.StateHolder; a(value) is snapTo. Changes are immediate.
+ * state so that a change recomposes the screen. It is material.DrawerState;
+ * a(value) is snapTo. Changes are immediate.
  */
-public class u0_2 implements material.StateHolder {
-    private final MutableState<SyncMode> value;
+public class u0_2 implements material.DrawerState {
+    private final MutableState<DrawerValue> value;
 
-    public u0_2(SyncMode initial) {
+    public u0_2(DrawerValue initial) {
         value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public boolean isOpen() {
-        return value.getValue() == SyncMode.Open;
+        return value.getValue() == DrawerValue.Open;
     }
 
     /** snapTo(target). */
-    public void a(SyncMode target) {
+    public void a(DrawerValue target) {
         value.setValue(target);
     }
 
-    /** close */
     @Override
-    public void waitForUpdates() {
-        a(SyncMode.Closed);
+    public void close() {
+        a(DrawerValue.Closed);
     }
 
-    /** animateTo(target) */
     @Override
-    public void refresh(SyncMode target) {
+    public void animateTo(DrawerValue target) {
         a(target);
     }
 }

@@ -1,11 +1,11 @@
 package H;
 
-import sync.SyncMode;
+import material.DrawerValue;
 
-/** Stand-in for Material 3's DrawerValue (obfuscated name): its values, which are sync.SyncMode's. */
+/** Stand-in for Material 3's DrawerValue (obfuscated name): its values, which are material.DrawerValue's. */
 public final class v0_2 {
-    public static final SyncMode Closed = SyncMode.Closed;
-    public static final SyncMode Open = SyncMode.Open;
+    public static final DrawerValue Closed = DrawerValue.Closed;
+    public static final DrawerValue Open = DrawerValue.Open;
 
     private v0_2() {
     }

@@ -14,7 +14,7 @@ public final class Drawers {
     }
 
     /** rememberDrawerState(initialValue, composer, changed). */
-    public static H.u0_2 rememberDrawerState(sync.SyncMode initial, L.p_2 composer, int changed) {
+    public static H.u0_2 rememberDrawerState(DrawerValue initial, L.p_2 composer, int changed) {
         composer.R(-2);
         Object state = composer.G();
         if (!(state instanceof H.u0_2)) {
@@ -33,7 +33,7 @@ public final class Drawers {
         if (drawerState.isOpen()) {
             Node n = composer.open(new Node("drawer"));
             n.extra = (Function0<Object>) () -> {
-                drawerState.waitForUpdates();
+                drawerState.close();
                 return kotlin.Unit.INSTANCE;
             };
             Slots.call(drawerContent, composer);

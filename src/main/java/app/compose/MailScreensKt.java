@@ -37,7 +37,7 @@ public final class MailScreensKt {
             composer.L();
         } else {
             L.W_2 empty = L.l_2.a;
-            H.u0_2 drawerState = material.Drawers.rememberDrawerState(sync.SyncMode.Closed, composer, 6);
+            H.u0_2 drawerState = material.Drawers.rememberDrawerState(material.DrawerValue.Closed, composer, 6);
             composer.R(1260093126);
             Object scopeHolder = composer.G();
             if (scopeHolder == empty) {

@@ -6,7 +6,7 @@ import app.api.Repository;
 import app.jmap.Upload;
 
 import app.mail.ui.MailViewModel;
-import app.mail.ui.RefreshSyncJob;
+import app.mail.ui.OpenDrawerJob;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import java.util.List;
 import lazy.ListItemInfo;
 import lazy.ListLayoutInfo;
 
-import material.StateHolder;
+import material.DrawerState;
 
 import navigation.NavController;
 
@@ -87,8 +87,8 @@ public final class ActionLambda implements ClickAction {
                 break;
             case 4:
                 final CoroutineScope viewModelScope = (CoroutineScope) obj;
-                RefreshSyncJob syncJob = new RefreshSyncJob((StateHolder) argument, null);
-                F2.z_2.r(viewModelScope, null, null, syncJob, 3);
+                OpenDrawerJob openDrawerJob = new OpenDrawerJob((DrawerState) argument, null);
+                F2.z_2.r(viewModelScope, null, null, openDrawerJob, 3);
                 break;
             case 5:
                 final ListLayoutInfo listLayoutInfo = (ListLayoutInfo) obj;

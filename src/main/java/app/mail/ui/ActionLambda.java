@@ -69,7 +69,7 @@ public final class ActionLambda implements fn.OneArgFunction {
                     vm2.setSelectedIds(EmptySet.INSTANCE);
                 }
                 vm2.startSync();
-                AwaitUpdatesJob job = new AwaitUpdatesJob((H.u0_2) this.state, null);
+                CloseDrawerJob job = new CloseDrawerJob((H.u0_2) this.state, null);
                 F2.z_2.r((K2.c_2) this.extra, null, null, job, 3);
                 return Unit.INSTANCE;
             default:

@@ -1,7 +1,7 @@
 package app.mail.ui;
 
 /**
- * A drawer item's click wrapper: closes the drawer (AwaitUpdatesJob on the screen's scope), then
+ * A drawer item's click wrapper: closes the drawer (CloseDrawerJob on the screen's scope), then
  * runs the item's action.
  */
 public final class CloseDrawerThen implements fn.OneArgFunction {
@@ -15,7 +15,7 @@ public final class CloseDrawerThen implements fn.OneArgFunction {
 
     @Override
     public final Object j(Object action) {
-        F2.z_2.r(this.scope, null, null, new AwaitUpdatesJob(this.drawerState, null), 3);
+        F2.z_2.r(this.scope, null, null, new CloseDrawerJob(this.drawerState, null), 3);
         ((v2.a_2) action).a();
         return j2.o_2.a;
     }

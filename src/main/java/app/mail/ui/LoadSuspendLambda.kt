@@ -1,10 +1,10 @@
 /*
- * A suspend wrapper that forwards to the source's waitForUpdates call.
+ * A suspend wrapper that forwards to the drawer's close.
  */
 package app.mail.ui
 
-import sync.SyncManager
+import material.DrawerState
 
-suspend fun load(source: SyncManager) {
-    source.waitForUpdates()
+suspend fun load(drawerState: DrawerState) {
+    drawerState.close()
 }

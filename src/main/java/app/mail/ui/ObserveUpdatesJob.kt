@@ -1,10 +1,10 @@
 package app.mail.ui
 
-import sync.SyncManager
+import material.DrawerState
 
 /**
- * Same body as awaitUpdatesJob; suspends until waitForUpdates returns.
+ * Same body as closeDrawerJob; suspends until the drawer's close returns.
  */
-suspend fun observeUpdatesJob(syncer: SyncManager) {
-    syncer.waitForUpdates()
+suspend fun observeUpdatesJob(drawerState: DrawerState) {
+    drawerState.close()
 }

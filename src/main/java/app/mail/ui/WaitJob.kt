@@ -1,11 +1,11 @@
 /*
- * Delegates to scheduler.waitForUpdates(), suspending until it returns.
+ * Delegates to drawerState.close(), suspending until it returns.
  */
 package app.mail.ui
 
-import sync.SyncManager
+import material.DrawerState
 
 /** Выполняет приостанавливающее действие компонента. */
-class WaitJob(private val scheduler: SyncManager) {
-  suspend operator fun invoke() { scheduler.waitForUpdates() }
+class WaitJob(private val drawerState: DrawerState) {
+  suspend operator fun invoke() { drawerState.close() }
 }
