@@ -7,9 +7,9 @@ public final class NavOptionsBuilderKt {
     private NavOptionsBuilderKt() {
     }
 
-    public static NavOptions navOptions(Function1<? super NavBuilder, ?> block) {
-        NavBuilder b = new NavBuilder();
+    public static NavOptions navOptions(Function1<? super NavOptionsBuilder, ?> block) {
+        NavOptionsBuilder b = new NavOptionsBuilder();
         block.invoke(b);
-        return new NavOptions(b.popUpToRoute, b.popUpToId, b.flag);
+        return new NavOptions(b.popUpToRoute, b.popUpToId, b.inclusive);
     }
 }

@@ -14,9 +14,9 @@ import app.jmap.Mailbox
 import app.jmap.News
 import app.mail.ui.ThemeColors
 import app.mail.util.MessageUtils
-import navigation.NavBuilder
-import navigation.RestoreOptions
-import navigation.SaveStateOptions
+import navigation.EmptyPopUpToBlock
+import navigation.NavOptionsBuilder
+import navigation.PopUpToBuilder
 import app.syntax.Keyword
 import app.syntax.Token
 import java.nio.charset.Charset
@@ -42,16 +42,16 @@ class IndexedFunction(val index: Int) : v2.c_2 {
                 1 -> {
     
                     // Branches 1 and 2 behave the same. Each sets popUpToId to 0 and copies
-                    // restoreState from options built with the default save-state settings.
-                    val m2 = p1 as NavBuilder
+                    // inclusive from a PopUpToBuilder that the default popUpTo block ran on.
+                    val options = p1 as NavOptionsBuilder
     
-                    m2.popUpToId = 0
+                    options.popUpToId = 0
     
-                    val m3 = SaveStateOptions.Default
+                    val popUpToBlock = EmptyPopUpToBlock.Default
     
-                    val m4 = RestoreOptions().also(m3::invoke)
+                    val popUpTo = PopUpToBuilder().also(popUpToBlock::invoke)
     
-                    m2.flag = m4.restoreState
+                    options.inclusive = popUpTo.inclusive
     
                     return Unit
     
@@ -59,15 +59,15 @@ class IndexedFunction(val index: Int) : v2.c_2 {
     
                 2 -> {
     
-                    val m2 = p1 as NavBuilder
+                    val options = p1 as NavOptionsBuilder
     
-                    m2.popUpToId = 0
+                    options.popUpToId = 0
     
-                    val m3 = SaveStateOptions.Default
+                    val popUpToBlock = EmptyPopUpToBlock.Default
     
-                    val m4 = RestoreOptions().also(m3::invoke)
+                    val popUpTo = PopUpToBuilder().also(popUpToBlock::invoke)
     
-                    m2.flag = m4.restoreState
+                    options.inclusive = popUpTo.inclusive
     
                     return Unit
     
@@ -75,7 +75,7 @@ class IndexedFunction(val index: Int) : v2.c_2 {
     
                 3 -> {
     
-                    val m2 = p1 as NavBuilder
+                    val options = p1 as NavOptionsBuilder
     
                     if ("mail".isBlank()) {
     
@@ -83,11 +83,11 @@ class IndexedFunction(val index: Int) : v2.c_2 {
     
                     }
     
-                    m2.popUpToRoute = "mail"
+                    options.popUpToRoute = "mail"
     
-                    m2.popUpToId = -1
+                    options.popUpToId = -1
     
-                    m2.flag = false
+                    options.inclusive = false
     
                     return Unit
     
